@@ -1,0 +1,94 @@
+package Shortcuts;
+
+import Application.CL_Application;
+import Application.Model.CL_Shortcuts;
+import Application.Model.CL_Translations;
+
+import Bean.CL_BeanShortcut;
+
+import Constants.CL_Constants;
+
+import Util.CL_AWT;
+import Util.CL_Path;
+
+import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+
+/**
+ * Modal dialog that deletes one shortcut chosen by name.
+ */
+public class CL_ShortcutDeleteDialog extends JDialog implements CL_Constants,ActionListener {
+	private static final long serialVersionUID = 4658672787871099756L;
+	private JButton m_btnDelete=null,m_btnCancel=null;
+	private JComboBox<String> m_cboConnections=null;
+	/**
+	 * Combo items are added in the same order as this list, so a combo index is also an index into
+	 * it; refresh rebuilds both together to keep them aligned.
+	 */
+	ArrayList<CL_BeanShortcut> m_alConnections=null;	
+	public CL_ShortcutDeleteDialog() {
+		super();
+		setTitle(CL_Translations.translateByID(10,CL_Application.m_sLang));
+		setIconImage(Toolkit.getDefaultToolkit().getImage(CL_Path.getDefault()+"Images/splashimage.gif"));
+		setFont(CL_Constants.FONT_ARIAL_PLAIN_13);
+		setModal(true);
+		JPanel pnl=new JPanel();
+		pnl.setLayout(new GridBagLayout());
+		GridBagConstraints c=new GridBagConstraints();
+		c.fill = GridBagConstraints.HORIZONTAL;
+		c.gridx=0;
+		c.gridy=0;
+		pnl.add(CL_AWT.createLabel120(CL_Translations.translateByID(51,CL_Application.m_sLang)),c);
+		m_alConnections=CL_Shortcuts.selectAll();
+		m_cboConnections=CL_AWT.createCombo300();
+		for(int i=0;i<m_alConnections.size();i++)
+			m_cboConnections.addItem(""+m_alConnections.get(i).getName());
+		c.gridx=1;
+		c.gridy=0;
+		pnl.add(m_cboConnections,c);
+		getContentPane().add(pnl,BorderLayout.CENTER);
+		JPanel pnlButtons=new JPanel();
+		pnlButtons.add(m_btnDelete=CL_AWT.createButton120(this,CL_Translations.translateByID(56,CL_Application.m_sLang)),c);
+		pnlButtons.add(m_btnCancel=CL_AWT.createButton120(this,CL_Translations.translateByID(53,CL_Application.m_sLang)),c);
+		getContentPane().add(pnlButtons,BorderLayout.SOUTH);
+		pack();
+		setLocationRelativeTo(null);
+		setVisible(false);
+	} 
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		if (e.getSource()==m_btnDelete) {
+			// nothing to delete when the list is empty
+			if (m_cboConnections.getSelectedIndex()>=0) {
+				// The selected index maps straight into m_alConnections because the combo has no
+				// placeholder entry.
+				CL_Shortcuts.deleteRecord(m_alConnections.get(m_cboConnections.getSelectedIndex()));
+				CL_Application.m_controller.refresh();
+			}
+			// The dialog hides even when nothing was selected.
+			setVisible(false);
+		}
+		else if (e.getSource()==m_btnCancel)
+			setVisible(false);
+	} 
+	/**
+	 * Call before showing again, since the list loaded in the constructor goes stale after adds,
+	 * edits or deletes elsewhere.
+	 */
+	public void refresh() {
+		m_cboConnections.removeAllItems();
+		m_alConnections=CL_Shortcuts.selectAll();
+		for(int i=0;i<m_alConnections.size();i++)
+			m_cboConnections.addItem(""+m_alConnections.get(i).getName());		
+	} 
+}
