@@ -5,7 +5,6 @@ import Application.Model.CL_CriteriasDefault;
 import Application.Model.CL_CriteriasDefault3;
 import Application.Model.CL_Parameters;
 import Application.Model.CL_Parameters3;
-import Application.Model.CL_ParametersDefault;
 import Application.Model.CL_ParametersDefault3;
 import Application.Model.CL_Shortcuts;
 
@@ -138,7 +137,7 @@ public class CL_Application implements CL_Constants
         CL_File.copy(new File(CL_Path.getDefault() + "XMLNEW/" + "DEFAULT_PARAMETERS.XML"), new File(CL_Path.getDefault() + "XMLSCRAP/" + "DEFAULT_PARAMETERS3.XML"));
         new File(CL_Path.getDefault() + "XMLNEW/" + "DEFAULT_PARAMETERS.XML").delete();
         
-        ArrayList<CL_BeanParameter> beans = CL_ParametersDefault.selectAll();
+        ArrayList<CL_BeanParameter> beans = CL_Parameters.selectDefaultAll();
         for(int i=0;i < beans.size();i++)
         {
           CL_ParametersDefault3.updateRecord(beans.get(i).getName(), beans.get(i).getValue());

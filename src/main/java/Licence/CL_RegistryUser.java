@@ -53,9 +53,9 @@ public class CL_RegistryUser implements CL_Constants {
         strLICENSEKEY = _strLicence + "*" + getLocalHostName();
         p.put("SELICENCEKEY", CL_Crypto.cr(strLICENSEKEY, 22));
 
-        Application.Model.CL_Licences.set("CRYPTO_A", CL_Crypto.cr(_strName, 25));
-        Application.Model.CL_Licences.set("CRYPTO_B", CL_Crypto.cr(_strLicence, 24));
-        Application.Model.CL_Licences.set("CRYPTO_C", CL_Crypto
+        CL_Licences.set("CRYPTO_A", CL_Crypto.cr(_strName, 25));
+        CL_Licences.set("CRYPTO_B", CL_Crypto.cr(_strLicence, 24));
+        CL_Licences.set("CRYPTO_C", CL_Crypto
                 .cr(getLocalHostName(), 27));
 
         isLicenceOK = true;
@@ -72,9 +72,9 @@ public class CL_RegistryUser implements CL_Constants {
 
         p.put("SELICENCEKEY", "");
 
-        Application.Model.CL_Licences.set("CRYPTO_A", "");
-        Application.Model.CL_Licences.set("CRYPTO_B", "");
-        Application.Model.CL_Licences.set("CRYPTO_C", "");
+        CL_Licences.set("CRYPTO_A", "");
+        CL_Licences.set("CRYPTO_B", "");
+        CL_Licences.set("CRYPTO_C", "");
 
         isLicenceOK = false;
     }
@@ -83,11 +83,11 @@ public class CL_RegistryUser implements CL_Constants {
      * Test the user licence by using the user name and user licence keys.
      */
     public static boolean verifyKEYS() {
-        String sCryptoA = CL_Crypto.decr(Application.Model.CL_Licences.get("CRYPTO_A"),
+        String sCryptoA = CL_Crypto.decr(CL_Licences.get("CRYPTO_A"),
                 25);
-        String sCryptoB = CL_Crypto.decr(Application.Model.CL_Licences.get("CRYPTO_B"),
+        String sCryptoB = CL_Crypto.decr(CL_Licences.get("CRYPTO_B"),
                 24);
-        String sCryptoC = CL_Crypto.decr(Application.Model.CL_Licences.get("CRYPTO_C"),
+        String sCryptoC = CL_Crypto.decr(CL_Licences.get("CRYPTO_C"),
                 27);
 
         if (sCryptoA.equals("") && sCryptoB.equals("") && sCryptoC.equals("")
