@@ -40,6 +40,35 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
+import Application.Model.CL_Countries;
+import Application.Model.CL_Criterias;
+import Application.Model.CL_Langs;
+import Application.Model.CL_Parameters;
+import Bean.CL_BeanCountry;
+import Bean.CL_BeanCriteria;
+import Bean.CL_BeanLang;
+import Util.CL_Filter;
+import Util.CL_Host;
+import Util.CL_OptionOpenPane;
+import Util.CL_OptionPane;
+import Util.CL_OptionSavePane;
+import java.awt.Component;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 
 public class CL_PageParserOptionsDialog extends JDialog
                                         implements CL_Constants,
@@ -48,6 +77,18 @@ public class CL_PageParserOptionsDialog extends JDialog
 	public CL_PageParserOptionsDialog m_this 			   		 	= null;
 	
 	private JTabbedPane m_tab                       				= null;
+
+	private JTextField m_txtRegexTestSource = null;
+	private JComboBox<String> m_cboRegexTest = null;
+	private JLabel m_lblRegexTestResult = null;
+	private JButton m_btnRegexTest = null;
+	private JMenuItem m_itemLangsCheckAll = null;
+	private JMenuItem m_itemLangsUnCheckAll = null;
+	private JMenuItem m_itemLangsImport = null;
+	private JMenuItem m_itemLangsExport = null;
+	private JButton m_btnDefault = null;
+	private JButton m_btnSave = null;
+	private JButton m_btnCancel = null;
 	
 	private JCheckBox m_chkOneDomainAllLinks 			            = null;
 	private JCheckBox m_chkAllDomainsAllLinks 		                = null;
@@ -1069,4 +1110,2426 @@ public class CL_PageParserOptionsDialog extends JDialog
 		this.setLocationRelativeTo(null);
 		this.setVisible(false);		
 	}
+	// Origin used to select the criterias and parameters
+	private String      m_sOrigin     =  null;
+	public  DefaultListModel<String>          m_modNotKeepUrls                = null;
+	public  DefaultListModel<String>          m_modKeepPages                  = null;
+	public  DefaultListModel<String>          m_modNotKeepPages               = null;
+	public  DefaultListModel<String>          m_modExpressionsToDeleteInPage  = null;
+	// Beans for criterias lists
+	ArrayList<CL_BeanCriteria>                m_arlKeepAllDomains             = null;
+	ArrayList<CL_BeanCriteria>                m_arlNotKeepAllDomains          = null;
+	ArrayList<CL_BeanCriteria>                m_arlKeepDomains                = null;
+	ArrayList<CL_BeanCriteria>                m_arlNotKeepDomains             = null;
+	ArrayList<CL_BeanCriteria>                m_arlKeepAllUrls                = null;
+	ArrayList<CL_BeanCriteria>                m_arlNotKeepAllUrls             = null;
+	ArrayList<CL_BeanCriteria>                m_arlKeepUrls                   = null;
+	ArrayList<CL_BeanCriteria>                m_arlNotKeepUrls                = null;
+	ArrayList<CL_BeanCriteria>                m_arlKeepPages                  = null;
+	ArrayList<CL_BeanCriteria>                m_arlNotKeepPages               = null;
+	ArrayList<CL_BeanCriteria>                m_arlExpressionsToDeleteInPage  = null;
+	// List of countries
+	public  JTable                 m_tabCountries  =  null;
+	public  DefaultTableModel      m_modCountries  =  null;
+	private ArrayList<CL_BeanCountry>    m_arlCountries  =  null;
+	private Object[][]             m_oDatasCountries  =  null;
+	// List of langs
+	public  JTable                 m_tabLangs  =  null;
+	public  DefaultTableModel      m_modLangs  =  null;
+	private ArrayList<CL_BeanLang>       m_arlLangs  =  null;
+	private Object[][]             m_oDatasLangs  =  null;
+	private final        Object[]  m_oColumns = {"", "", ""};
+
+  class CL_CheckBoxRenderer extends JCheckBox implements TableCellRenderer {
+    private static final long serialVersionUID = 2871120209159693402L;
+   
+    public CL_CheckBoxRenderer() {
+      super();     
+      setHorizontalAlignment(JLabel.CENTER);
+    }
+ 
+    public Component getTableCellRendererComponent(JTable table, Object value,
+        boolean isSelected, boolean hasFocus, int row, int column) {
+      if (row%2 == 0)
+        setBackground(new Color(245, 245, 245));
+      else
+        setBackground(Color.WHITE);
+      if (isSelected)
+        setBackground(Color.CYAN);
+      setSelected((value != null && ((Boolean) value).booleanValue()));     
+      return this;
+    }
+  }
+
+  class CL_LabelRenderer extends JLabel implements TableCellRenderer {
+    private static final long serialVersionUID = 2871120209159693402L;
+
+    public CL_LabelRenderer() {
+      super();
+      setOpaque(true); //MUST do this for background to show up.
+    }
+
+    public Component getTableCellRendererComponent(JTable table, Object value,
+        boolean isSelected, boolean hasFocus, int row, int column) {
+      if (row%2 == 0)
+        setBackground(new Color(245, 245, 245));
+      else
+        setBackground(Color.WHITE);
+     
+      if (isSelected)
+        setBackground(Color.CYAN);
+      setFont(FONT_ARIAL_PLAIN_10);
+      setText((String)value);
+      return this;
+    }
+  }
+	public  void  initColumnsPanelDatas()
+	{
+		ArrayList<String>  arlColumns  =  new ArrayList<String>();
+		if(m_chkRegex1.isSelected())
+			if(m_txtRegexText1.getText().equals(""))  arlColumns.add("REGEX1");
+			else                                      arlColumns.add(m_txtRegexText1.getText());
+		if(m_chkRegex2.isSelected())
+			if(m_txtRegexText2.getText().equals(""))  arlColumns.add("REGEX2");
+			else                                      arlColumns.add(m_txtRegexText2.getText());
+		if(m_chkRegex3.isSelected())
+			if(m_txtRegexText3.getText().equals(""))  arlColumns.add("REGEX3");
+			else                                      arlColumns.add(m_txtRegexText3.getText());
+		if(m_chkRegex4.isSelected())
+			if(m_txtRegexText4.getText().equals(""))  arlColumns.add("REGEX4");
+			else                                      arlColumns.add(m_txtRegexText4.getText());
+		if(m_chkRegex5.isSelected())
+			if(m_txtRegexText5.getText().equals(""))  arlColumns.add("REGEX5");
+			else                                      arlColumns.add(m_txtRegexText5.getText());
+		if(m_chkRegex6.isSelected())
+			if(m_txtRegexText6.getText().equals(""))  arlColumns.add("REGEX6");
+			else                                      arlColumns.add(m_txtRegexText6.getText());
+		if(m_chkRegex7.isSelected())
+			if(m_txtRegexText7.getText().equals(""))  arlColumns.add("REGEX7");
+			else                                      arlColumns.add(m_txtRegexText7.getText());
+		if(m_chkRegex8.isSelected())
+			if(m_txtRegexText8.getText().equals(""))  arlColumns.add("REGEX8");
+			else                                      arlColumns.add(m_txtRegexText8.getText());
+		if(m_chkRegex9.isSelected())
+			if(m_txtRegexText9.getText().equals(""))  arlColumns.add("REGEX9");
+			else                                      arlColumns.add(m_txtRegexText9.getText());
+		if(m_chkRegex10.isSelected())
+			if(m_txtRegexText10.getText().equals("")) arlColumns.add("REGEX10");
+			else                                      arlColumns.add(m_txtRegexText10.getText());
+		if (CL_Application.m_controller != null) CL_Application.m_controller.getPanelDatas().initColumnsDatas(arlColumns);
+	}
+	public  void  refreshKeepAllDomains()
+	{
+		m_modKeepAllDomains.removeAllElements();
+		m_arlKeepAllDomains  =  CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPALLDOMAINS");
+		for (int i = 0; i < m_arlKeepAllDomains.size(); i++)
+			m_modKeepAllDomains.addElement(m_arlKeepAllDomains.get(i).getCriteria());
+	}
+	public  void  refreshNotKeepAllDomains()
+	{
+		m_modNotKeepAllDomains.removeAllElements();
+		m_arlNotKeepAllDomains  =  CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPALLDOMAINS");
+		for (int i = 0; i < m_arlNotKeepAllDomains.size(); i++)
+			m_modNotKeepAllDomains.addElement(m_arlNotKeepAllDomains.get(i).getCriteria());
+	}
+	public  void  refreshKeepDomains()
+	{
+		m_modKeepDomains.removeAllElements();
+		m_arlKeepDomains  =  CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPDOMAINS");
+		for (int i = 0; i < m_arlKeepDomains.size(); i++)
+			m_modKeepDomains.addElement(m_arlKeepDomains.get(i).getCriteria());
+	}
+	public  void  refreshNotKeepDomains()
+	{
+		m_modNotKeepDomains.removeAllElements();
+		m_arlNotKeepDomains  =  CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPDOMAINS");
+		for (int i = 0; i < m_arlNotKeepDomains.size(); i++)
+			m_modNotKeepDomains.addElement(m_arlNotKeepDomains.get(i).getCriteria());
+	}
+	public  void  refreshKeepAllUrls()
+	{
+		m_modKeepAllUrls.removeAllElements();
+		m_arlKeepAllUrls  =  CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPALLURLS");
+		for (int i = 0; i < m_arlKeepAllUrls.size(); i++)
+			m_modKeepAllUrls.addElement(m_arlKeepAllUrls.get(i).getCriteria());
+	}
+	public  void  refreshNotKeepAllUrls()
+	{
+		m_modNotKeepAllUrls.removeAllElements();
+		m_arlNotKeepAllUrls  =  CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPALLURLS");
+		for (int i = 0; i < m_arlNotKeepAllUrls.size(); i++)
+			m_modNotKeepAllUrls.addElement(m_arlNotKeepAllUrls.get(i).getCriteria());
+	}
+	public  void  refreshKeepUrls()
+	{
+		m_modKeepUrls.removeAllElements();
+		m_arlKeepUrls  =  CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPURLS");
+		for (int i = 0; i < m_arlKeepUrls.size(); i++)
+			m_modKeepUrls.addElement(m_arlKeepUrls.get(i).getCriteria());
+	}
+	public  void  refreshNotKeepUrls()
+	{
+		m_modNotKeepUrls.removeAllElements();
+		m_arlNotKeepUrls  =  CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPURLS");
+		for (int i = 0; i < m_arlNotKeepUrls.size(); i++)
+			m_modNotKeepUrls.addElement(m_arlNotKeepUrls.get(i).getCriteria());
+	}
+	public  void  refreshKeepPages()
+	{
+		m_modKeepPages.removeAllElements();
+		m_arlKeepPages  =  CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPPAGES");
+		for (int i = 0; i < m_arlKeepPages.size(); i++)
+			m_modKeepPages.addElement(m_arlKeepPages.get(i).getCriteria());
+	}
+	public  void  refreshNotKeepPages()
+	{
+		m_modNotKeepPages.removeAllElements();
+		m_arlNotKeepPages  =  CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPPAGES");
+		for (int i = 0; i < m_arlNotKeepPages.size(); i++)
+			m_modNotKeepPages.addElement(m_arlNotKeepPages.get(i).getCriteria());
+	}
+	public  void  refreshExpressionsToDeleteInPage()
+	{
+		m_modExpressionsToDeleteInPage.removeAllElements();
+		m_arlExpressionsToDeleteInPage  =  CL_Criterias.selectAllByCategory(m_sOrigin, "EXPRESSIONSTODELETEINPAGE");
+		for (int i = 0; i < m_arlExpressionsToDeleteInPage.size(); i++)
+			m_modExpressionsToDeleteInPage.addElement(m_arlExpressionsToDeleteInPage.get(i).getCriteria());
+	}
+	public  void  refreshCountries()
+	{
+		m_modCountries.getDataVector().removeAllElements();
+		String  sCountries         =  CL_Parameters.get(m_sOrigin, "LIST_OF_COUNTRIES");
+		m_arlCountries       =  CL_Countries.selectAll();
+		m_oDatasCountries    =  new Object[m_arlCountries.size()][3];
+		for (int i = 0; i < m_arlCountries.size(); i++)
+		{
+			m_oDatasCountries[i][0]  =  new Boolean(sCountries.contains(";" + m_arlCountries.get(i).getCode() + ";"));
+			m_oDatasCountries[i][1]  =  m_arlCountries.get(i).getCountry();
+			m_oDatasCountries[i][2]  =  m_arlCountries.get(i).getCode();
+		}
+		m_modCountries.setDataVector(m_oDatasCountries, m_oColumns);
+		TableColumn  colCountries0  =  m_tabCountries.getColumnModel().getColumn(0);
+		colCountries0.setCellRenderer(new CL_CheckBoxRenderer());
+		colCountries0.setCellEditor(new DefaultCellEditor(new JCheckBox()));
+		TableColumn  colCountries1  =  m_tabCountries.getColumnModel().getColumn(1);
+		colCountries1.setCellRenderer(new CL_LabelRenderer());
+		TableColumn  colCountries2  =  m_tabCountries.getColumnModel().getColumn(2);
+		colCountries2.setCellRenderer(new CL_LabelRenderer());
+		m_tabCountries.getColumnModel().getColumn(0).setPreferredWidth(20);
+		m_tabCountries.getColumnModel().getColumn(1).setPreferredWidth(300);
+		m_tabCountries.getColumnModel().getColumn(2).setPreferredWidth(20);
+	}
+	public  void  refreshLangs()
+	{
+		m_modLangs.getDataVector().removeAllElements();
+		String  sLangs       =  CL_Parameters.get(m_sOrigin, "LIST_OF_LANGS");
+		m_arlLangs     =  CL_Langs.selectAll();
+		m_oDatasLangs  =  new Object[m_arlLangs.size()][3];
+		for (int i = 0; i < m_arlLangs.size(); i++)
+		{
+			m_oDatasLangs[i][0]  =  new Boolean(sLangs.contains(";" + m_arlLangs.get(i).getCode() + ";"));
+			m_oDatasLangs[i][1]  =  m_arlLangs.get(i).getCountry();
+			m_oDatasLangs[i][2]  =  m_arlLangs.get(i).getCode();
+		}
+		m_modLangs.setDataVector(m_oDatasLangs, m_oColumns);
+		TableColumn  colLangs0  =  m_tabLangs.getColumnModel().getColumn(0);
+		colLangs0.setCellRenderer(new CL_CheckBoxRenderer());
+		colLangs0.setCellEditor(new DefaultCellEditor(new JCheckBox()));
+		TableColumn  colLangs1  =  m_tabLangs.getColumnModel().getColumn(1);
+		colLangs1.setCellRenderer(new CL_LabelRenderer());
+		TableColumn  colLangs2  =  m_tabLangs.getColumnModel().getColumn(2);
+		colLangs2.setCellRenderer(new CL_LabelRenderer());
+		m_tabLangs.getColumnModel().getColumn(0).setPreferredWidth(20);
+		m_tabLangs.getColumnModel().getColumn(1).setPreferredWidth(300);
+		m_tabLangs.getColumnModel().getColumn(2).setPreferredWidth(20);
+	}
+
+  // Countries
+  private JCheckBox  m_chkCountries               = null;
+
+  // Langs
+  private JCheckBox              m_chkLangs           = null;
+  private JCheckBox              m_chkUnspecifiedLang = null;
+
+  // Proxy
+  private JCheckBox  m_chkProxy                   = null;
+  private JTextField m_txtProxy                   = null;
+
+  public static String PROXY_HOST_HTTP = "";
+  public static String PROXY_HOST_PORT = "";
+  public static String PROXY_HOST_USR  = "";
+  public static String PROXY_HOST_PWD  = "";
+
+  //----------------------------------------------------
+  // CL_PageParserOptionsDialog.restoreParameters
+  //----------------------------------------------------
+  private void restoreParameters()
+  {
+    int i;
+    m_chkOneDomainAllLinks.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISONEDOMAINALLINKS")));
+    m_chkAllDomainsAllLinks.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISALLDOMAINSALLINKS")));
+
+    m_chkRegex1.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX1")));
+    m_chkRegex2.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX2")));
+    m_chkRegex3.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX3")));
+    m_chkRegex4.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX4")));
+    m_chkRegex5.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX5")));
+    m_chkRegex6.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX6")));
+    m_chkRegex7.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX7")));
+    m_chkRegex8.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX8")));
+    m_chkRegex9.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX9")));
+    m_chkRegex10.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISREGEX10")));
+
+    m_txtRegex1.setText(CL_Parameters.get(m_sOrigin, "REGEX1"));
+    m_txtRegex2.setText(CL_Parameters.get(m_sOrigin, "REGEX2"));
+    m_txtRegex3.setText(CL_Parameters.get(m_sOrigin, "REGEX3"));
+    m_txtRegex4.setText(CL_Parameters.get(m_sOrigin, "REGEX4"));
+    m_txtRegex5.setText(CL_Parameters.get(m_sOrigin, "REGEX5"));
+    m_txtRegex6.setText(CL_Parameters.get(m_sOrigin, "REGEX6"));
+    m_txtRegex7.setText(CL_Parameters.get(m_sOrigin, "REGEX7"));
+    m_txtRegex8.setText(CL_Parameters.get(m_sOrigin, "REGEX8"));
+    m_txtRegex9.setText(CL_Parameters.get(m_sOrigin, "REGEX9"));
+    m_txtRegex10.setText(CL_Parameters.get(m_sOrigin, "REGEX10"));
+
+    m_txtRegexText1.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX1"));
+    m_txtRegexText2.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX2"));
+    m_txtRegexText3.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX3"));
+    m_txtRegexText4.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX4"));
+    m_txtRegexText5.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX5"));
+    m_txtRegexText6.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX6"));
+    m_txtRegexText7.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX7"));
+    m_txtRegexText8.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX8"));
+    m_txtRegexText9.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX9"));
+    m_txtRegexText10.setText(CL_Parameters.get(m_sOrigin, "TEXTREGEX10"));
+
+    m_txtRegex1.setEnabled(m_chkRegex1.isSelected());
+    m_txtRegex2.setEnabled(m_chkRegex2.isSelected());
+    m_txtRegex3.setEnabled(m_chkRegex3.isSelected());
+    m_txtRegex4.setEnabled(m_chkRegex4.isSelected());
+    m_txtRegex5.setEnabled(m_chkRegex5.isSelected());
+    m_txtRegex6.setEnabled(m_chkRegex6.isSelected());
+    m_txtRegex7.setEnabled(m_chkRegex7.isSelected());
+    m_txtRegex8.setEnabled(m_chkRegex8.isSelected());
+    m_txtRegex9.setEnabled(m_chkRegex9.isSelected());
+    m_txtRegex10.setEnabled(m_chkRegex10.isSelected());
+
+    m_txtRegexText1.setEnabled(m_chkRegex1.isSelected());
+    m_txtRegexText2.setEnabled(m_chkRegex2.isSelected());
+    m_txtRegexText3.setEnabled(m_chkRegex3.isSelected());
+    m_txtRegexText4.setEnabled(m_chkRegex4.isSelected());
+    m_txtRegexText5.setEnabled(m_chkRegex5.isSelected());
+    m_txtRegexText6.setEnabled(m_chkRegex6.isSelected());
+    m_txtRegexText7.setEnabled(m_chkRegex7.isSelected());
+    m_txtRegexText8.setEnabled(m_chkRegex8.isSelected());
+    m_txtRegexText9.setEnabled(m_chkRegex9.isSelected());
+    m_txtRegexText10.setEnabled(m_chkRegex10.isSelected());
+
+    // all countries are initially unselected
+    for (i=0; i<m_modCountries.getRowCount(); i++)
+      m_modCountries.setValueAt(new Boolean(false), i, 0);
+
+    // then reselect saved countries
+    String sCountries = CL_Parameters.get(m_sOrigin, "LIST_OF_COUNTRIES");
+    for (i=0; i<m_modCountries.getRowCount(); i++)
+      if (sCountries.contains(";" + m_modCountries.getValueAt(i, 2).toString() + ";"))
+        m_modCountries.setValueAt(new Boolean(true), i, 0);
+
+    // all langs are initially unselected
+    for (i=0; i<m_modLangs.getRowCount(); i++)
+      m_modLangs.setValueAt(new Boolean(false), i, 0);
+
+    // then reselect saved langs
+    String sLangs = CL_Parameters.get(m_sOrigin, "LIST_OF_LANGS");
+    for (i=0; i<m_modLangs.getRowCount(); i++)
+      if (sLangs.contains(";" + m_modLangs.getValueAt(i, 2).toString() + ";"))
+        m_modLangs.setValueAt(new Boolean(true), i, 0);
+
+    m_chkCountries.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISCOUNTRIES")));
+    m_chkLangs.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISLANGS")));
+    m_chkUnspecifiedLang.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISUNSPECIFIEDLANG")));
+
+    m_tabCountries.setEnabled(m_chkCountries.isSelected());
+    m_tabLangs.setEnabled(m_chkLangs.isSelected());
+    m_chkUnspecifiedLang.setEnabled(m_chkLangs.isSelected());
+
+    m_chkProxy.setSelected(Boolean.parseBoolean(CL_Parameters.get(m_sOrigin, "ISPROXY")));
+    m_txtProxy.setText(CL_Parameters.get(m_sOrigin, "PROXY"));
+    m_txtProxy.setEnabled(m_chkProxy.isSelected());
+    if (m_chkProxy.isSelected())
+    {
+      try
+      {
+        URI uri = new URI(m_txtProxy.getText());
+        PROXY_HOST_HTTP = uri.getHost();
+        PROXY_HOST_PORT = uri.getPort() + "";
+        if (uri.getUserInfo() != null)
+        {
+          PROXY_HOST_USR = CL_Host.getUsernameFromURI(uri);
+          PROXY_HOST_PWD = CL_Host.getPasswordFromURI(uri);
+        }
+        else
+        {
+          PROXY_HOST_USR = "";
+          PROXY_HOST_PWD = "";
+        }
+      }
+      catch (URISyntaxException e)
+      {
+        PROXY_HOST_HTTP = "";
+        PROXY_HOST_PORT = "";
+        PROXY_HOST_USR  = "";
+        PROXY_HOST_PWD  = "";
+      };
+    }
+  }
+
+  //----------------------------------------------------
+  // CL_PageParserOptionsDialog.updateParameters
+  //----------------------------------------------------
+  private void updateParameters()
+  {
+    CL_Parameters.set(m_sOrigin, "ISONEDOMAINALLINKS", m_chkOneDomainAllLinks.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISALLDOMAINSALLINKS", m_chkAllDomainsAllLinks.isSelected() + "");
+
+    CL_Parameters.set(m_sOrigin, "ISREGEX1", m_chkRegex1.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX2", m_chkRegex2.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX3", m_chkRegex3.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX4", m_chkRegex4.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX5", m_chkRegex5.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX6", m_chkRegex6.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX7", m_chkRegex7.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX8", m_chkRegex8.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX9", m_chkRegex9.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISREGEX10", m_chkRegex10.isSelected() + "");
+
+    CL_Parameters.set(m_sOrigin, "REGEX1", m_txtRegex1.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX2", m_txtRegex2.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX3", m_txtRegex3.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX4", m_txtRegex4.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX5", m_txtRegex5.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX6", m_txtRegex6.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX7", m_txtRegex7.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX8", m_txtRegex8.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX9", m_txtRegex9.getText());
+    CL_Parameters.set(m_sOrigin, "REGEX10", m_txtRegex10.getText());
+
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX1", m_txtRegexText1.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX2", m_txtRegexText2.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX3", m_txtRegexText3.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX4", m_txtRegexText4.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX5", m_txtRegexText5.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX6", m_txtRegexText6.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX7", m_txtRegexText7.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX8", m_txtRegexText8.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX9", m_txtRegexText9.getText());
+    CL_Parameters.set(m_sOrigin, "TEXTREGEX10", m_txtRegexText10.getText());
+
+    CL_Parameters.set(m_sOrigin, "ISCOUNTRIES", m_chkCountries.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISLANGS", m_chkLangs.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "ISUNSPECIFIEDLANG", m_chkUnspecifiedLang.isSelected() + "");
+
+    // countries
+    String sCountries = ";";
+    int i;
+    for (i=0; i<m_modCountries.getRowCount(); i++)
+      if (Boolean.parseBoolean(m_modCountries.getValueAt(i, 0).toString()) == true)
+        sCountries += m_modCountries.getValueAt(i, 2).toString() + ";";
+    CL_Parameters.set(m_sOrigin, "LIST_OF_COUNTRIES", sCountries);
+
+    // langs
+    String sLangs = ";";
+    for (i=0; i<m_arlLangs.size(); i++)
+      if (Boolean.parseBoolean(m_modLangs.getValueAt(i, 0).toString()) == true)
+        sLangs += m_modLangs.getValueAt(i, 2).toString() + ";";
+    CL_Parameters.set(m_sOrigin, "LIST_OF_LANGS", sLangs);
+
+    CL_Parameters.set(m_sOrigin, "ISPROXY", m_chkProxy.isSelected() + "");
+    CL_Parameters.set(m_sOrigin, "PROXY", m_txtProxy.getText());
+    if (m_chkProxy.isSelected())
+    {
+      try
+      {
+        URI uri = new URI(m_txtProxy.getText());
+        PROXY_HOST_HTTP = uri.getHost();
+        PROXY_HOST_PORT = uri.getPort() + "";
+        if (uri.getUserInfo() != null)
+        {
+          PROXY_HOST_USR = CL_Host.getUsernameFromURI(uri);
+          PROXY_HOST_PWD = CL_Host.getPasswordFromURI(uri);
+        }
+        else
+        {
+          PROXY_HOST_USR = "";
+          PROXY_HOST_PWD = "";
+        }
+      }
+      catch (URISyntaxException e)
+      {
+        PROXY_HOST_HTTP = "";
+        PROXY_HOST_PORT = "";
+        PROXY_HOST_USR  = "";
+        PROXY_HOST_PWD  = "";
+      };
+    }
+  }
+	public JPopupMenu m_popupMenuNotKeepUrls = null;
+	public JPopupMenu m_popupMenuKeepPages = null;
+	public JPopupMenu m_popupMenuNotKeepPages = null;
+	public JPopupMenu m_popupMenuExpressionsToDeleteInPage = null;
+	public JPopupMenu m_popupMenuCountries = null;
+	public JPopupMenu m_popupMenuLangs = null;
+
+	private void updateDefaultParameters(){		
+		CL_Parameters.setDefault("ISONEDOMAINALLINKS",m_chkOneDomainAllLinks.isSelected()+"");
+		CL_Parameters.setDefault("ISALLDOMAINSALLINKS",m_chkAllDomainsAllLinks.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX1",m_chkRegex1.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX2",m_chkRegex2.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX3",m_chkRegex3.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX4",m_chkRegex4.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX5",m_chkRegex5.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX6",m_chkRegex6.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX7",m_chkRegex7.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX8",m_chkRegex8.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX9",m_chkRegex9.isSelected()+"");
+		CL_Parameters.setDefault("ISREGEX10",m_chkRegex10.isSelected()+"");
+		CL_Parameters.setDefault("REGEX1",m_txtRegex1.getText());
+		CL_Parameters.setDefault("REGEX2",m_txtRegex2.getText());
+		CL_Parameters.setDefault("REGEX3",m_txtRegex3.getText());
+		CL_Parameters.setDefault("REGEX4",m_txtRegex4.getText());
+		CL_Parameters.setDefault("REGEX5",m_txtRegex5.getText());
+		CL_Parameters.setDefault("REGEX6",m_txtRegex6.getText());
+		CL_Parameters.setDefault("REGEX7",m_txtRegex7.getText());
+		CL_Parameters.setDefault("REGEX8",m_txtRegex8.getText());
+		CL_Parameters.setDefault("REGEX9",m_txtRegex9.getText());
+		CL_Parameters.setDefault("REGEX10",m_txtRegex10.getText());
+		CL_Parameters.setDefault("TEXTREGEX1",m_txtRegexText1.getText());
+		CL_Parameters.setDefault("TEXTREGEX2",m_txtRegexText2.getText());
+		CL_Parameters.setDefault("TEXTREGEX3",m_txtRegexText3.getText());
+		CL_Parameters.setDefault("TEXTREGEX4",m_txtRegexText4.getText());
+		CL_Parameters.setDefault("TEXTREGEX5",m_txtRegexText5.getText());
+		CL_Parameters.setDefault("TEXTREGEX6",m_txtRegexText6.getText());
+		CL_Parameters.setDefault("TEXTREGEX7",m_txtRegexText7.getText());
+		CL_Parameters.setDefault("TEXTREGEX8",m_txtRegexText8.getText());
+		CL_Parameters.setDefault("TEXTREGEX9",m_txtRegexText9.getText());
+		CL_Parameters.setDefault("TEXTREGEX10",m_txtRegexText10.getText());
+		CL_Parameters.setDefault("ISCOUNTRIES",m_chkCountries.isSelected()+"");
+		CL_Parameters.setDefault("ISLANGS",m_chkLangs.isSelected()+"");
+		CL_Parameters.setDefault("ISUNSPECIFIEDLANG",m_chkUnspecifiedLang.isSelected()+"");
+		String sCountries = ";";
+		for (int i=0;i<m_modCountries.getRowCount();i++){
+			if (Boolean.parseBoolean(m_modCountries.getValueAt(i,0).toString())){
+				sCountries+=m_modCountries.getValueAt(i,2).toString()+";";
+			}
+		}
+		CL_Parameters.setDefault("LIST_OF_COUNTRIES",sCountries);
+		String sLangs = ";";
+		for (int i=0;i<m_arlLangs.size();i++){
+			if (Boolean.parseBoolean(m_modLangs.getValueAt(i,0).toString())){
+				sLangs+=m_modLangs.getValueAt(i,2).toString()+";";
+			}			
+		}	
+		CL_Parameters.setDefault("LIST_OF_LANGS",sLangs);
+		CL_Parameters.setDefault("ISPROXY",m_chkProxy.isSelected()+"");
+		CL_Parameters.setDefault("PROXY",m_txtProxy.getText());
+	}
+	
+	private boolean controls(){
+		
+		boolean isOk=true;
+
+		m_chkRegex1.setForeground(Color.BLACK);
+		m_chkRegex2.setForeground(Color.BLACK);
+		m_chkRegex3.setForeground(Color.BLACK);
+		m_chkRegex4.setForeground(Color.BLACK);
+		m_chkRegex5.setForeground(Color.BLACK);
+		m_chkRegex6.setForeground(Color.BLACK);
+		m_chkRegex7.setForeground(Color.BLACK);
+		m_chkRegex8.setForeground(Color.BLACK);
+		m_chkRegex9.setForeground(Color.BLACK);
+		m_chkRegex10.setForeground(Color.BLACK);
+		m_txtRegex1.setBackground(Color.WHITE);
+		m_txtRegex2.setBackground(Color.WHITE);
+		m_txtRegex3.setBackground(Color.WHITE);
+		m_txtRegex4.setBackground(Color.WHITE);
+		m_txtRegex5.setBackground(Color.WHITE);
+		m_txtRegex6.setBackground(Color.WHITE);
+		m_txtRegex7.setBackground(Color.WHITE);
+		m_txtRegex8.setBackground(Color.WHITE);
+		m_txtRegex9.setBackground(Color.WHITE);
+		m_txtRegex10.setBackground(Color.WHITE);
+		m_chkCountries.setForeground(Color.BLACK);
+		m_chkLangs.setForeground(Color.BLACK);
+		m_txtProxy.setBackground(Color.WHITE);
+		
+		if (m_chkRegex1.isSelected() && m_txtRegex1.getText().equals("")){
+			m_txtRegex1.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex2.isSelected() && m_txtRegex2.getText().equals("")){
+			m_txtRegex2.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex3.isSelected() && m_txtRegex3.getText().equals("")){
+			m_txtRegex3.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex4.isSelected() && m_txtRegex4.getText().equals("")){
+			m_txtRegex4.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex5.isSelected() && m_txtRegex5.getText().equals("")){
+			m_txtRegex5.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex6.isSelected() && m_txtRegex6.getText().equals("")){
+			m_txtRegex6.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex7.isSelected() && m_txtRegex7.getText().equals("")){
+			m_txtRegex7.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex8.isSelected() && m_txtRegex8.getText().equals("")){
+			m_txtRegex8.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex9.isSelected() && m_txtRegex9.getText().equals("")){
+			m_txtRegex9.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (m_chkRegex10.isSelected() && m_txtRegex10.getText().equals("")){
+			m_txtRegex10.setBackground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}
+		if (!m_chkRegex1.isSelected() && !m_chkRegex2.isSelected() && !m_chkRegex3.isSelected() 
+				&& !m_chkRegex4.isSelected() && !m_chkRegex5.isSelected() && !m_chkRegex6.isSelected()
+				&& !m_chkRegex7.isSelected() && !m_chkRegex8.isSelected() && !m_chkRegex9.isSelected() && !m_chkRegex10.isSelected()){
+			m_chkRegex1.setForeground(Color.RED);
+			m_chkRegex2.setForeground(Color.RED);
+			m_chkRegex3.setForeground(Color.RED);
+			m_chkRegex4.setForeground(Color.RED);
+			m_chkRegex5.setForeground(Color.RED);
+			m_chkRegex6.setForeground(Color.RED);
+			m_chkRegex7.setForeground(Color.RED);
+			m_chkRegex8.setForeground(Color.RED);
+			m_chkRegex9.setForeground(Color.RED);
+			m_chkRegex10.setForeground(Color.RED);
+			m_tab.setSelectedIndex(0);
+			isOk=false;
+		}		
+		if (m_chkCountries.isSelected()){
+			boolean isFound=false;
+			for (int i=0;i<m_modCountries.getRowCount();i++){
+				if (Boolean.parseBoolean(m_modCountries.getValueAt(i,0).toString())){
+					isFound=true;
+				}
+			}
+			if (!isFound){
+				m_chkCountries.setForeground(Color.RED);
+				m_tab.setSelectedIndex(2);
+				isOk=false;
+			}
+		}	
+		if (m_chkLangs.isSelected()){
+			boolean isFound=false;			
+			for (int i=0;i<m_modLangs.getRowCount();i++){
+				if (Boolean.parseBoolean(m_modLangs.getValueAt(i,0).toString())){
+					isFound=true;
+				}
+			}
+			if (!isFound){
+				m_chkLangs.setForeground(Color.RED);
+				m_tab.setSelectedIndex(2);
+				isOk=false;
+			}
+		}	
+		if (m_chkProxy.isSelected() && m_txtProxy.getText().equals("")){
+			m_txtProxy.setBackground(Color.RED);
+			m_tab.setSelectedIndex(3);
+			isOk=false;
+		}
+				
+		return isOk;
+		
+	}
+	
+	class MousePopupMenuKeepAllDomainsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuKeepAllDomains.show(e.getComponent(), e.getX(),  e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuNotKeepAllDomainsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuNotKeepAllDomains.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuKeepDomainsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuKeepDomains.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}
+	class MousePopupMenuNotKeepDomainsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuNotKeepDomains.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}
+	class MousePopupMenuKeepAllUrlsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuKeepAllUrls.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuNotKeepAllUrlsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuNotKeepAllUrls.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}
+	class MousePopupMenuKeepUrlsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuKeepUrls.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}
+	class MousePopupMenuNotKeepUrlsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuNotKeepUrls.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuKeepPagesListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuKeepPages.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuNotKeepPagesListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuNotKeepPages.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuExpressionsToDeleteInPageListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuExpressionsToDeleteInPage.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuCountriesListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuCountries.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}	
+	class MousePopupMenuLangsListener extends MouseAdapter {
+		public void mousePressed(MouseEvent e) {}
+		public void mouseClicked(MouseEvent e) {}
+	    public void mouseReleased(MouseEvent e) {
+	        checkPopup(e);
+	    }
+	    public void checkPopup(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				m_popupMenuLangs.show(e.getComponent(), e.getX(), e.getY());
+			}
+	    }
+	}
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemKeepUrlsExport = null;
+
+  /************************************
+   * List not keep urls  
+   */
+  public JList<String> m_lstNotKeepUrls = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepUrlsAdd = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepUrlsDelete = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepUrlsImport = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepUrlsExport = null;
+
+  /************************************
+   * List keep pages  
+   */
+  public JList<String> m_lstKeepPages = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemKeepPagesAdd = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemKeepPagesDelete = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemKeepPagesImport = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemKeepPagesExport = null;
+
+  /************************************
+   * List not keep pages  
+   */
+  public JList<String> m_lstNotKeepPages = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepPagesAdd = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepPagesDelete = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepPagesImport = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemNotKeepPagesExport = null;
+
+  /************************************
+   * List of expressions to delete in page  
+   */
+  public JList<String> m_lstExpressionsToDeleteInPage = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemExpressionsToDeleteInPageAdd = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemExpressionsToDeleteInPageDelete = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemExpressionsToDeleteInPageImport = null;
+
+  /************************************
+   * Menu item  
+   */
+  public JMenuItem m_itemExpressionsToDeleteInPageExport = null;
+
+  /************************************
+   * Import menu item of countries 
+   */
+  public JMenuItem m_itemCountriesImport = null;
+
+  /************************************
+   * Export menu item of countries
+   */
+  public JMenuItem m_itemCountriesExport = null;
+
+  /************************************
+   * Check all countries
+   */
+  public JMenuItem m_itemCountriesCheckAll = null;
+
+  /************************************
+   * UnCheck all countries
+   */
+  public JMenuItem m_itemCountriesUnCheckAll = null;
+
+  /************************************
+   * Handle the buttons and menu items of the dialog box
+   */
+  @Override
+  public void actionPerformed(ActionEvent e) {
+    // Controls parameters
+    if (e.getSource() == m_btnSave) {
+      if (controls()) {
+        initColumnsPanelDatas();
+
+        CL_Application.m_controller.getPanelScrapingLinks().removeAllDatas();
+        CL_Application.m_controller.getPanelScrapingLinks().initRowsPanelDatas();
+        this.updateParameters();
+        this.setVisible(false);
+      }
+
+      // Interface default parameters
+    } else if (e.getSource() == m_btnDefault) {
+      this.updateDefaultParameters();
+
+      // Cancel parameters
+    } else if (e.getSource() == m_btnCancel) {
+      this.restoreParameters();
+      this.setVisible(false);
+
+      // Add a domain
+    } else if (e.getSource() == m_itemKeepAllDomainsAdd) {
+      String sDomain = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sDomain != null) {
+        if (!sDomain.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLDOMAINS", sDomain));
+        this.refreshKeepAllDomains();
+      }
+    } else if (e.getSource() == m_itemNotKeepAllDomainsAdd) {
+      String sDomain = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sDomain != null) {
+        if (!sDomain.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLDOMAINS", sDomain));
+        this.refreshNotKeepAllDomains();
+      }
+    } else if (e.getSource() == m_itemKeepDomainsAdd) {
+      String sDomain = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sDomain != null) {
+        if (!sDomain.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPDOMAINS", sDomain));
+        this.refreshKeepDomains();
+      }
+    } else if (e.getSource() == m_itemNotKeepDomainsAdd) {
+      String sDomain = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sDomain != null) {
+        if (!sDomain.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPDOMAINS", sDomain));
+        this.refreshNotKeepDomains();
+      }
+
+      // Add an url
+    } else if (e.getSource() == m_itemKeepAllUrlsAdd) {
+      String sUrl = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sUrl != null) {
+        if (!sUrl.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLURLS", sUrl));
+        this.refreshKeepAllUrls();
+      }
+    } else if (e.getSource() == m_itemNotKeepAllUrlsAdd) {
+      String sUrl = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sUrl != null) {
+        if (!sUrl.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLURLS", sUrl));
+        this.refreshNotKeepAllUrls();
+      }
+    } else if (e.getSource() == m_itemKeepUrlsAdd) {
+      String sUrl = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sUrl != null) {
+        if (!sUrl.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPURLS", sUrl));
+        this.refreshKeepUrls();
+      }
+    } else if (e.getSource() == m_itemNotKeepUrlsAdd) {
+      String sUrl = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sUrl != null) {
+        if (!sUrl.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPURLS", sUrl));
+        this.refreshNotKeepUrls();
+      }
+
+      // Add a page
+    } else if (e.getSource() == m_itemKeepPagesAdd) {
+      String sPage = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sPage != null) {
+        if (!sPage.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPPAGES", sPage));
+        this.refreshKeepPages();
+      }
+    } else if (e.getSource() == m_itemNotKeepPagesAdd) {
+      String sPage = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(139, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sPage != null) {
+        if (!sPage.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPPAGES", sPage));
+        this.refreshNotKeepPages();
+      }
+
+      // Add an expression to delete in web page
+    } else if (e.getSource() == m_itemExpressionsToDeleteInPageAdd) {
+      String sExpressionsToDeleteInPage = CL_OptionPane.showInputDialog(m_this, CL_Translations.translateByID(146, CL_Application.m_sLang), CL_AWT.createLabel(""), "", 100);
+      if (sExpressionsToDeleteInPage != null) {
+        if (!sExpressionsToDeleteInPage.equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("EXPRESSIONSTODELETEINPAGE", sExpressionsToDeleteInPage));
+        this.refreshExpressionsToDeleteInPage();
+      }
+
+
+      // Delete a domain
+    } else if (e.getSource() == m_itemKeepAllDomainsDelete) {
+      int[] indices = m_lstKeepAllDomains.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlKeepAllDomains.get(indices[i]).getIndex() + "");
+      }
+
+      this.refreshKeepAllDomains();
+    } else if (e.getSource() == m_itemNotKeepAllDomainsDelete) {
+      int[] indices = m_lstNotKeepAllDomains.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlNotKeepAllDomains.get(indices[i]).getIndex() + "");
+      }
+      this.refreshNotKeepAllDomains();
+    } else if (e.getSource() == m_itemKeepDomainsDelete) {
+      int[] indices = m_lstKeepDomains.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlKeepDomains.get(indices[i]).getIndex() + "");
+      }
+      this.refreshKeepDomains();
+    } else if (e.getSource() == m_itemNotKeepDomainsDelete) {
+      int[] indices = m_lstNotKeepDomains.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlNotKeepDomains.get(indices[i]).getIndex() + "");
+      }
+      this.refreshNotKeepDomains();
+
+      // Delete an url
+    } else if (e.getSource() == m_itemKeepAllUrlsDelete) {
+      int[] indices = m_lstKeepAllUrls.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlKeepAllUrls.get(indices[i]).getIndex() + "");
+      }
+
+      this.refreshKeepAllUrls();
+    } else if (e.getSource() == m_itemNotKeepAllUrlsDelete) {
+      int[] indices = m_lstNotKeepAllUrls.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlNotKeepAllUrls.get(indices[i]).getIndex() + "");
+      }
+      this.refreshNotKeepAllUrls();
+    } else if (e.getSource() == m_itemKeepUrlsDelete) {
+      int[] indices = m_lstKeepUrls.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlKeepUrls.get(indices[i]).getIndex() + "");
+      }
+      this.refreshKeepUrls();
+    } else if (e.getSource() == m_itemNotKeepUrlsDelete) {
+      int[] indices = m_lstNotKeepUrls.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlNotKeepUrls.get(indices[i]).getIndex() + "");
+      }
+      this.refreshNotKeepUrls();
+
+      // Delete a page
+    } else if (e.getSource() == m_itemKeepPagesDelete) {
+      int[] indices = m_lstKeepPages.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlKeepPages.get(indices[i]).getIndex() + "");
+      }
+
+      this.refreshKeepPages();
+    } else if (e.getSource() == m_itemNotKeepPagesDelete) {
+      int[] indices = m_lstNotKeepPages.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlNotKeepPages.get(indices[i]).getIndex() + "");
+      }
+
+      this.refreshNotKeepPages();
+
+      // Delete expressions to delete in page
+    } else if (e.getSource() == m_itemExpressionsToDeleteInPageDelete) {
+      int[] indices = m_lstExpressionsToDeleteInPage.getSelectedIndices();
+
+      for (int i = 0; i < indices.length; i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, m_arlExpressionsToDeleteInPage.get(indices[i]).getIndex() + "");
+      }
+
+      this.refreshExpressionsToDeleteInPage();
+
+      // Check all datas into countries table
+    } else if (e.getSource() == m_itemCountriesCheckAll) {
+      for (int i = 0; i < m_modCountries.getRowCount(); i++) {
+        m_modCountries.setValueAt(new Boolean(true), i, 0);
+      }
+
+      // Check all datas into languages table
+    } else if (e.getSource() == m_itemLangsCheckAll) {
+      for (int i = 0; i < m_modLangs.getRowCount(); i++) {
+        m_modLangs.setValueAt(new Boolean(true), i, 0);
+      }
+
+      // UnCheck all datas into countries table
+    } else if (e.getSource() == m_itemCountriesUnCheckAll) {
+      for (int i = 0; i < m_modCountries.getRowCount(); i++) {
+        m_modCountries.setValueAt(new Boolean(false), i, 0);
+      }
+
+      // UnCheck all datas into languages table
+    } else if (e.getSource() == m_itemLangsUnCheckAll) {
+      for (int i = 0; i < m_modLangs.getRowCount(); i++) {
+        m_modLangs.setValueAt(new Boolean(false), i, 0);
+      }
+
+      // Export countries
+    } else if (e.getSource() == m_itemCountriesExport) {      
+      File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(140, CL_Application.m_sLang),
+          CL_Translations.translateByID(135, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "countries.txt"));
+
+      if (file == null) return;
+      if (file.exists()) {
+        if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+            CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+            "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+      }
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      OutputStreamWriter osw = null;
+      FileOutputStream fos = null;
+
+      try {
+        file.createNewFile();        
+        fos = new FileOutputStream(file);
+        osw = new OutputStreamWriter(fos, "UTF-8");
+
+        for (int i = 0; i < m_modCountries.getRowCount(); i++) {
+          osw.write(m_modCountries.getValueAt(i, 2).toString() + "\n");
+        }
+
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+        if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+      }        
+
+
+      // Export langs
+    } else if (e.getSource() == m_itemLangsExport) {
+      File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(140, CL_Application.m_sLang),
+          CL_Translations.translateByID(135, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "languages.txt"));
+
+      if (file == null) return;
+      if (file.exists()) {
+        if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+            CL_AWT.createLabel(CL_Translations.translateByID(19, CL_Application.m_sLang)), 
+            "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+      }
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      OutputStreamWriter osw = null;
+      FileOutputStream fos = null;
+
+      try {
+        file.createNewFile();        
+        fos = new FileOutputStream(file);
+        osw = new OutputStreamWriter(fos, "UTF-8");
+
+        for (int i = 0; i < m_modLangs.getRowCount(); i++) {
+          osw.write(m_modLangs.getValueAt(i, 2).toString() + "\n");
+        }
+
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+        if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+      }        
+
+      // Export keep all domains
+    } else if (e.getSource() == m_itemKeepAllDomainsExport) {
+      ArrayList<CL_BeanCriteria> arlKeepAllDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPALLDOMAINS");
+
+      if (arlKeepAllDomains.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_domains.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlKeepAllDomains.size(); i++) {
+            osw.write(arlKeepAllDomains.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export not keep all domains
+    } else if (e.getSource() == m_itemNotKeepAllDomainsExport) {
+      ArrayList<CL_BeanCriteria> arlNotKeepAllDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPALLDOMAINS");
+
+      if (arlNotKeepAllDomains.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_domains.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlNotKeepAllDomains.size(); i++) {
+            osw.write(arlNotKeepAllDomains.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export keep domains
+    } else if (e.getSource() == m_itemKeepDomainsExport) {
+      ArrayList<CL_BeanCriteria> arlKeepDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPDOMAINS");
+
+      if (arlKeepDomains.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_domains.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlKeepDomains.size(); i++) {
+            osw.write(arlKeepDomains.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export not keep domains
+    } else if (e.getSource() == m_itemNotKeepDomainsExport) {
+      ArrayList<CL_BeanCriteria> arlNotKeepDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPDOMAINS");
+
+      if (arlNotKeepDomains.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_domains.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlNotKeepDomains.size(); i++) {
+            osw.write(arlNotKeepDomains.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export keep all urls
+    } else if (e.getSource() == m_itemKeepAllUrlsExport) {
+      ArrayList<CL_BeanCriteria> arlKeepAllUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPALLURLS");
+
+      if (arlKeepAllUrls.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_urls.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlKeepAllUrls.size(); i++) {
+            osw.write(arlKeepAllUrls.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export not keep all urls
+    } else if (e.getSource() == m_itemNotKeepAllUrlsExport) {
+      ArrayList<CL_BeanCriteria> arlNotKeepAllUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPALLURLS");
+
+      if (arlNotKeepAllUrls.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_urls.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlNotKeepAllUrls.size(); i++) {
+            osw.write(arlNotKeepAllUrls.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export keep urls
+    } else if (e.getSource() == m_itemKeepUrlsExport) {
+      ArrayList<CL_BeanCriteria> arlKeepUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPURLS");
+
+      if (arlKeepUrls.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_urls.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlKeepUrls.size(); i++) {
+            osw.write(arlKeepUrls.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export not keep urls
+    } else if (e.getSource() == m_itemNotKeepUrlsExport) {
+      ArrayList<CL_BeanCriteria> arlNotKeepUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPURLS");
+
+      if (arlNotKeepUrls.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_urls.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlNotKeepUrls.size(); i++) {
+            osw.write(arlNotKeepUrls.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export keep pages
+    } else if (e.getSource() == m_itemKeepPagesExport) {
+      ArrayList<CL_BeanCriteria> arlKeepPages = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPPAGES");
+
+      if (arlKeepPages.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_pages.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlKeepPages.size(); i++) {
+            osw.write(arlKeepPages.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Export not keep pages
+    } else if (e.getSource() == m_itemNotKeepPagesExport) {
+      ArrayList<CL_BeanCriteria> arlNotKeepPages = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPPAGES");
+
+      if (arlNotKeepPages.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_pages.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlNotKeepPages.size(); i++) {
+            osw.write(arlNotKeepPages.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+
+      // Export expressions to delete in page 
+    } else if (e.getSource() == m_itemExpressionsToDeleteInPageExport) {
+      ArrayList<CL_BeanCriteria> arlExpressionsToDeleteInPage = CL_Criterias.selectAllByCategory(m_sOrigin, "EXPRESSIONSTODELETEINPAGE");
+
+      if (arlExpressionsToDeleteInPage.size() > 0) {
+        File file = CL_OptionSavePane.showSaveDialogFileWithFilter(
+            m_this, 
+            new JFileChooser(), 
+            new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+            CL_Translations.translateByID(140, CL_Application.m_sLang),
+            CL_Translations.translateByID(135, CL_Application.m_sLang),
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "expressions_to_delete_in_page.txt"));
+
+        if (file == null) return;
+        if (file.exists()) {
+          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+              CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
+              "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+        }
+        CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+        OutputStreamWriter osw = null;
+        FileOutputStream fos = null;
+
+        try {
+          file.createNewFile();        
+          fos = new FileOutputStream(file);
+          osw = new OutputStreamWriter(fos, "UTF-8");
+
+          for (int i = 0; i < arlExpressionsToDeleteInPage.size(); i++) {
+            osw.write(arlExpressionsToDeleteInPage.get(i).getCriteria() + "\n");
+          }
+
+        } catch (IOException e1) {
+          JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+          // Release to be reused
+        } finally {
+          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
+        }        
+      } else {
+        JOptionPane.showMessageDialog(m_this, CL_AWT.createLabel(CL_Translations.translateByID(80, CL_Application.m_sLang)), "SurfRegex", JOptionPane.INFORMATION_MESSAGE);  
+      }
+
+      // Import countries
+    } else if (e.getSource() == m_itemCountriesImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "countries.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      for (int i = 0; i < m_modCountries.getRowCount(); i++) {
+        m_modCountries.setValueAt(new Boolean(false), i, 0);
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          for (int i = 0; i < m_modCountries.getRowCount(); i++) {
+            if (m_modCountries.getValueAt(i, 2).toString().equals(sLine)) m_modCountries.setValueAt(new Boolean(true), i, 0);
+          }
+
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      refreshCountries();
+      // Import langs
+    } else if (e.getSource() == m_itemLangsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "languages.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      for (int i = 0; i < m_modLangs.getRowCount(); i++) {
+        m_modLangs.setValueAt(new Boolean(false), i, 0);
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          for (int i = 0; i < m_modLangs.getRowCount(); i++) {
+            if (m_modLangs.getValueAt(i, 2).toString().equals(sLine)) m_modLangs.setValueAt(new Boolean(true), i, 0);
+          }
+
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      refreshLangs();
+
+      // Import keep all domains
+    } else if (e.getSource() == m_itemKeepAllDomainsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_domains.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlKeepAllDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPALLDOMAINS");
+
+      for (int i = 0; i < arlKeepAllDomains.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlKeepAllDomains.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLDOMAINS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshKeepAllDomains();
+
+      // Import not keep all domains
+    } else if (e.getSource() == m_itemNotKeepAllDomainsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_domains.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlNotKeepAllDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPALLDOMAINS");
+
+      for (int i = 0; i < arlNotKeepAllDomains.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlNotKeepAllDomains.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLDOMAINS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshNotKeepAllDomains();
+
+      // Import keep domains
+    } else if (e.getSource() == m_itemKeepDomainsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_domains.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlKeepDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPDOMAINS");
+
+      for (int i = 0; i < arlKeepDomains.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlKeepDomains.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPDOMAINS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshKeepDomains();
+
+      // Import not keep domains
+    } else if (e.getSource() == m_itemNotKeepDomainsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_domains.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlNotKeepDomains = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPDOMAINS");
+
+      for (int i = 0; i < arlNotKeepDomains.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlNotKeepDomains.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPDOMAINS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshNotKeepDomains();
+
+      // Import keep all urls
+    } else if (e.getSource() == m_itemKeepAllUrlsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_urls.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlKeepAllUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPALLURLS");
+
+      for (int i = 0; i < arlKeepAllUrls.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlKeepAllUrls.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLURLS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshKeepAllUrls();
+
+      // Import not keep all urls
+    } else if (e.getSource() == m_itemNotKeepAllUrlsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_urls.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlNotKeepAllUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPALLURLS");
+
+      for (int i = 0; i < arlNotKeepAllUrls.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlNotKeepAllUrls.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLURLS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshNotKeepAllUrls();
+
+      // Import keep urls
+    } else if (e.getSource() == m_itemKeepUrlsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_urls.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlKeepUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPURLS");
+
+      for (int i = 0; i < arlKeepUrls.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlKeepUrls.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPURLS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshKeepUrls();
+
+      // Import not keep urls
+    } else if (e.getSource() == m_itemNotKeepUrlsImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_urls.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlNotKeepUrls = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPURLS");
+
+      for (int i = 0; i < arlNotKeepUrls.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlNotKeepUrls.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPURLS", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshNotKeepUrls();
+
+      // Import keep Pages
+    } else if (e.getSource() == m_itemKeepPagesImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_pages.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlKeepPages = CL_Criterias.selectAllByCategory(m_sOrigin, "KEEPPAGES");
+
+      for (int i = 0; i < arlKeepPages.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlKeepPages.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPPAGES", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshKeepPages();
+
+      // Import not keep Pages
+    } else if (e.getSource() == m_itemNotKeepPagesImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_pages.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlNotKeepPages = CL_Criterias.selectAllByCategory(m_sOrigin, "NOTKEEPPAGES");
+
+      for (int i = 0; i < arlNotKeepPages.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlNotKeepPages.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPPAGES", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshNotKeepPages();
+
+      // Import expressions to delete in page
+    } else if (e.getSource() == m_itemExpressionsToDeleteInPageImport) {
+      File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
+          m_this, 
+          new JFileChooser(), 
+          new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
+          CL_Translations.translateByID(141, CL_Application.m_sLang),
+          CL_Translations.translateByID(136, CL_Application.m_sLang),
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "expressions_to_delete_in_page.txt"));
+
+      if (file == null) return;
+      CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
+
+      ArrayList<CL_BeanCriteria> arlExpressionsToDeleteInPage = CL_Criterias.selectAllByCategory(m_sOrigin, "EXPRESSIONSTODELETEINPAGE");
+
+      for (int i = 0; i < arlExpressionsToDeleteInPage.size(); i++) {
+        CL_Criterias.deleteByIndex(m_sOrigin, arlExpressionsToDeleteInPage.get(i).getIndex() + "");
+      }
+
+      FileReader fr = null;
+      BufferedReader br = null;
+
+      try {
+        fr = new FileReader(file);
+        br = new BufferedReader(fr);
+        String sLine = br.readLine();
+
+        while (sLine != null) {
+          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("EXPRESSIONSTODELETEINPAGE", sLine.trim()));
+          sLine = br.readLine();
+        }
+      } catch (IOException e1) {
+        JOptionPane.showMessageDialog(m_this, e1.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);
+
+        // Release to be reused
+      } finally {
+        if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
+        if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
+      }
+
+      this.refreshExpressionsToDeleteInPage();
+    }
+  }
+
+  public boolean getAllDomainsAllLinks() {
+    return m_chkAllDomainsAllLinks.isSelected();
+  }
+ 
+  public boolean getOneDomainAllLinks() {
+    return m_chkOneDomainAllLinks.isSelected();
+  }
+ 
+  public boolean isRegex1() {
+    return m_chkRegex1.isSelected();
+  }
+  
+  public boolean isRegex2() {
+    return m_chkRegex2.isSelected();
+  }
+
+  public boolean isRegex3() {
+    return m_chkRegex3.isSelected();
+  }
+
+  public boolean isRegex4() {
+    return m_chkRegex4.isSelected();
+  }
+
+  public boolean isRegex5() {
+    return m_chkRegex5.isSelected();
+  }
+  
+  public boolean isRegex6() {
+    return m_chkRegex6.isSelected();
+  }
+
+  public boolean isRegex7() {
+    return m_chkRegex7.isSelected();
+  }
+
+  public boolean isRegex8() {
+    return m_chkRegex8.isSelected();
+  }
+
+  public boolean isRegex9() {
+    return m_chkRegex9.isSelected();
+  }
+
+  public boolean isRegex10() {
+    return m_chkRegex10.isSelected();
+  }
+
+  public String getRegex1() {
+    return m_txtRegex1.getText();
+  }
+  
+  public String getRegex2() {
+    return m_txtRegex2.getText();
+  }
+
+  public String getRegex3() {
+    return m_txtRegex3.getText();
+  }
+
+  public String getRegex4() {
+    return m_txtRegex4.getText();
+  }
+
+  public String getRegex5() {
+    return m_txtRegex5.getText();
+  }
+ 
+  public String getRegex6() {
+    return m_txtRegex6.getText();
+  }
+  
+  public String getRegex7() {
+    return m_txtRegex7.getText();
+  }
+
+  public String getRegex8() {
+    return m_txtRegex8.getText();
+  }
+
+  public String getRegex9() {
+    return m_txtRegex9.getText();
+  }
+
+  public String getRegex10() {
+    return m_txtRegex10.getText();
+  }
+
+ public String getRegexText1() {
+    return m_txtRegexText1.getText();
+  }
+  
+  public String getRegexText2() {
+    return m_txtRegexText2.getText();
+  }
+
+  public String getRegexText3() {
+    return m_txtRegexText3.getText();
+  }
+
+  public String getRegexText4() {
+    return m_txtRegexText4.getText();
+  }
+
+  public String getRegexText5() {
+    return m_txtRegexText5.getText();
+  }
+  
+  public String getRegexText6() {
+    return m_txtRegexText6.getText();
+  }
+  
+  public String getRegexText7() {
+    return m_txtRegexText7.getText();
+  }
+
+  public String getRegexText8() {
+    return m_txtRegexText8.getText();
+  }
+
+  public String getRegexText9() {
+    return m_txtRegexText9.getText();
+  }
+
+  public String getRegexText10() {
+    return m_txtRegexText10.getText();
+  }
+
+  public void resetOneDomainAllLinksAndAllDomainsAllLinks() {
+    m_chkOneDomainAllLinks.setSelected(false);
+    m_chkAllDomainsAllLinks.setSelected(false);
+  }
+ 
+ 
+  public boolean isFilterCountries() {
+    return m_chkCountries.isSelected();
+  }
+
+  public boolean isFilterLangs() {
+    return m_chkLangs.isSelected();
+  }
+
+  public boolean isProxy() {
+    return m_chkProxy.isSelected();
+  }
+
+  public boolean isUnspecifiedLang() {
+    return m_chkUnspecifiedLang.isSelected();
+  }
 }
