@@ -538,7 +538,15 @@ public class CL_Application implements CL_Constants
   {
     // LANG is read again because the language dialog may have changed it since initialize() first
     // read it.
+    String sLang = m_sLang;
     m_sLang = CL_Parameters.get("LANG");
+    // The controller was built in the language read first; a first-start choice builds it again
+    if(!m_sLang.equals(sLang))
+    {
+      java.awt.Rectangle bounds = m_controller.getBounds();
+      m_controller = new CL_Controller();
+      m_controller.setBounds(bounds);
+    }
     CL_LicenceDialog ls = new CL_LicenceDialog();
     ls.start();
   }
@@ -549,6 +557,8 @@ public class CL_Application implements CL_Constants
     // without main.
     System.setProperty("sun.net.http.allowRestrictedHeaders", "true");
     System.setProperty("sun.webkit.useHTTP2Loader", "false");
+    // AWT (Desktop, file choosers) must load the same GTK 3 as the JavaFX web view, or JavaFX cannot start.
+    System.setProperty("jdk.gtk.version", "3");
 
     Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 
