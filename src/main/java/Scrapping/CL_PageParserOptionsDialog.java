@@ -2312,7 +2312,7 @@ public class CL_PageParserOptionsDialog extends JDialog
       if (file == null) return;
       if (file.exists()) {
         if (1 == CL_OptionPane.showConfirmDialog(m_this, 
-            CL_AWT.createLabel(CL_Translations.translateByID(19, CL_Application.m_sLang)), 
+            CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
             "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
       }
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());

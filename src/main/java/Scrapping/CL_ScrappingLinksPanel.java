@@ -652,9 +652,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		// parsing as running.
 		m_isRunning = !_isEnabled;
 		
-		// This dereferences the controller without a null check, unlike initRowsPanelDatas. It
-		// also calls getIndexWebBrowser, which needs m_pnlView to be non-null, so the null-view
-		// branch above still fails here.
+		// This dereferences the controller without a null check, unlike initRowsPanelDatas.
 		CL_Application.m_controller.setButtonScrappingEnabled(_isEnabled, getIndexWebBrowser());
 	}
 	
@@ -757,7 +755,8 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 	 * @return int Index of web browser in tab
 	 */
 	public int getIndexWebBrowser() {
-		// This throws NullPointerException when the panel was built without a parent view.
+		// A panel built without a view (List surf, Number surf) serves the selected tab.
+		if (m_pnlView == null) return CL_Application.m_controller.getIndexSelectedTab();
 		return m_pnlView.getPanelWebBrowser().getIndex();
 	}
 	

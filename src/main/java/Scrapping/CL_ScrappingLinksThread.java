@@ -37,7 +37,7 @@ public class CL_ScrappingLinksThread extends Thread{
 								String 						_sLink,
 								String 						_sDomain){
 		this.m_pnlScrapingLinks	 	= _pnlScrapingLinks;
-		this.iPageParsersSize   	= CL_Application.m_controller.getOptions().getThreads();
+		this.iPageParsersSize   	= _pnlScrapingLinks.getThreads();
 		
 		this.sDomain				= _sDomain;
 		this.arlLinksToParse		= new ArrayList<String>();
@@ -62,7 +62,7 @@ public class CL_ScrappingLinksThread extends Thread{
 								ArrayList<String> 			_arlLinksToParse,
 								String 						_sDomain){
 		this.m_pnlScrapingLinks	 		= _pnlScrapingLinks;
-		this.iPageParsersSize   	= CL_Application.m_controller.getOptions().getThreads();
+		this.iPageParsersSize   	= _pnlScrapingLinks.getThreads();
 		
 		this.sDomain				= _sDomain;
 		this.arlLinksToParse		= _arlLinksToParse;
@@ -79,10 +79,8 @@ public class CL_ScrappingLinksThread extends Thread{
 	}
 	
 	public synchronized void initpageParsers(){
-		// The array length comes from the panel, while the loops below iterate over
-		// iPageParsersSize from the options. These two values must agree, or the loops will index
-		// outside the array.
-		this.pageParsers 		= new CL_PageParserThread[m_pnlScrapingLinks.getThreads()];
+		// The pool is the panel's Threads value, the bound of every loop below.
+		this.pageParsers 		= new CL_PageParserThread[iPageParsersSize];
 		
 		for(int j=0;j<pageParsers.length;j++)
 			this.pageParsers[j]	= null;

@@ -654,10 +654,15 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 		
 		System.gc();
 		
-		// Reads the component now at index _i after the removal, which is the tab that followed
-		// the closed one.
-		CL_WebBrowserPanel wb = ((CL_PanelView)m_tab.getComponentAt(_i)).getPanelWebBrowser();
-		m_tab.setSelectedComponent(wb);
+		// The last tab closed leaves a blank one, as at start.
+		if(m_tab.getTabCount() == 0) {
+			createTab("about:blank");
+			return;
+		}
+		// Selects the tab that followed the closed one, or the new last tab.
+		CL_PanelView pv = (CL_PanelView)m_tab.getComponentAt(Math.min(_i, m_tab.getTabCount() - 1));
+		CL_WebBrowserPanel wb = pv.getPanelWebBrowser();
+		m_tab.setSelectedComponent(pv);
 		setMenusEnabled(!wb.isRunning(), wb.getIndex());
 		m_cboURL.setSelectedItem(wb.getURL());
 		m_statusBar.setProgress(wb.getProgress(), wb.getIndex());
