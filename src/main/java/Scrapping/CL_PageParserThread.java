@@ -923,9 +923,8 @@ class CL_PageParserThread extends Thread implements Runnable
 	                    if ((isOK == true) && (m_pnlScrappingLinks.getPageParserOptionsDlg().getOneDomainAllLinks() == true) && (m_pnlScrappingLinks.getPageParserOptionsDlg().getAllDomainsAllLinks() == false) && (sDomain != null) && (sSubDomain != null) && (sSubDomain.toLowerCase().endsWith(sDomain.toLowerCase()) == false))
 	                        {
 	                    	m_pnlScrappingLinks.addUnVisitedLink(sSubLink + " [(-)ONEDOMAIN : " + sSubDomain + " / " + sDomain + "]");
-	                        freeThread();
-        					
-	                        return;
+	                        // Only this sub-link is dropped: the page's other sub-links are still looked at
+	                        continue;
 	    		            }
     		            
         		        // With KEEPALLDOMAINS category, we keep all links for a domain name

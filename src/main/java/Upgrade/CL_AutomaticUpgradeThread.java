@@ -33,6 +33,8 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 
   public void run() {
     try {
+      // The check reports through the main window's status bar: the automatic one starts before it
+      while (CL_Application.m_controller == null) Thread.sleep(100);
       new File(PATH_UPGRADE).getParentFile().mkdirs();
       URLConnection conn = new URL(URL_UPGRADE).openConnection();
       conn.setConnectTimeout(10000);

@@ -1,0 +1,209 @@
+package Jobs;
+
+import Application.CL_Application;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * What the job tests share: one fresh copy of the shipped install folder for the whole run (the
+ * models read their paths once), a local page server on 127.0.0.1, a trap for System.exit, and
+ * ways to find and answer the program's dialogs.
+ */
+public final class CL_TestSupport {
+  public static final String INSTALL;
+  static {
+    try {
+      Path target = Paths.get("target", "test-install").toAbsolutePath();
+      if (Files.exists(target)) {
+        try (Stream<Path> s = Files.walk(target)) {
+          s.sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
+        }
+      }
+      Path source = Paths.get("install").toAbsolutePath();
+      try (Stream<Path> s = Files.walk(source)) {
+        for (Path p : (Iterable<Path>) s::iterator) {
+          Path to = target.resolve(source.relativize(p).toString());
+          if (Files.isDirectory(p)) Files.createDirectories(to);
+          else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+      INSTALL = target + File.separator;
+      CL_Application.DEFAULT_JAR = INSTALL;
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  private CL_TestSupport() {}
+
+  // ---------------------------------------------------------------- files
+  public static String read(String _sRelative) throws IOException {
+    return new String(Files.readAllBytes(Paths.get(INSTALL + _sRelative)), StandardCharsets.UTF_8);
+  }
+
+  public static void write(String _sRelative, String _sText) throws IOException {
+    Path p = Paths.get(INSTALL + _sRelative);
+    Files.createDirectories(p.getParent());
+    Files.write(p, _sText.getBytes(StandardCharsets.UTF_8));
+  }
+
+  // ---------------------------------------------------------------- local pages
+  /** Pages served for GET and POST (the crawler posts), with an optional delay per page. */
+  public static final Map<String, String> PAGES = new ConcurrentHashMap<>();
+  public static volatile int delayMillis = 0;
+  private static HttpServer server;
+
+  public static synchronized String site() throws IOException {
+    if (server == null) {
+      server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+      server.createContext("/", exchange -> {
+        try { Thread.sleep(delayMillis); } catch (InterruptedException e) {}
+        String body = PAGES.get(exchange.getRequestURI().getPath());
+        byte[] bytes = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) { os.write(bytes); }
+      });
+      server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(16));
+      server.start();
+    }
+    return "http://127.0.0.1:" + server.getAddress().getPort();
+  }
+
+  // ---------------------------------------------------------------- System.exit
+  public static final class ExitException extends SecurityException {
+    private static final long serialVersionUID = 1L;
+    public final int status;
+    ExitException(int _iStatus) { super("exit " + _iStatus); status = _iStatus; }
+  }
+
+  public static volatile Integer exitStatus = null;
+
+  /** From now on System.exit records its status and throws instead of ending the run. */
+  @SuppressWarnings("removal")
+  public static synchronized void trapExit() {
+    if (System.getSecurityManager() != null) return;
+    System.setSecurityManager(new SecurityManager() {
+      @Override public void checkPermission(java.security.Permission perm) {}
+      @Override public void checkPermission(java.security.Permission perm, Object context) {}
+      @Override public void checkExit(int status) {
+        exitStatus = status;
+        throw new ExitException(status);
+      }
+    });
+  }
+
+  // ---------------------------------------------------------------- waiting and the EDT
+  public static boolean waitUntil(BooleanSupplier _condition, long _lMillis) {
+    long end = System.currentTimeMillis() + _lMillis;
+    while (System.currentTimeMillis() < end) {
+      if (_condition.getAsBoolean()) return true;
+      try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
+    }
+    return _condition.getAsBoolean();
+  }
+
+  public static void edt(Runnable _r) {
+    try {
+      SwingUtilities.invokeAndWait(_r);
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static void later(Runnable _r) {
+    SwingUtilities.invokeLater(_r);
+  }
+
+  // ---------------------------------------------------------------- components
+  @SuppressWarnings("unchecked")
+  public static <T> T field(Object _o, String _sName) {
+    try {
+      Class<?> c = _o.getClass();
+      while (c != null) {
+        try {
+          Field f = c.getDeclaredField(_sName);
+          f.setAccessible(true);
+          return (T) f.get(_o);
+        } catch (NoSuchFieldException e) {
+          c = c.getSuperclass();
+        }
+      }
+      throw new IllegalArgumentException(_sName);
+    } catch (IllegalAccessException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  /** All the text a window shows: title, labels, text areas and button texts. */
+  public static String text(Component _c) {
+    StringBuilder sb = new StringBuilder();
+    if (_c instanceof JDialog) sb.append(((JDialog) _c).getTitle()).append('\n');
+    if (_c instanceof JLabel) sb.append(((JLabel) _c).getText()).append('\n');
+    if (_c instanceof JTextComponent) sb.append(((JTextComponent) _c).getText()).append('\n');
+    if (_c instanceof AbstractButton) sb.append(((AbstractButton) _c).getText()).append('\n');
+    if (_c instanceof Container) {
+      for (Component child : ((Container) _c).getComponents()) sb.append(text(child));
+    }
+    return sb.toString();
+  }
+
+  /** Waits for a showing dialog whose text holds the given part. */
+  public static JDialog dialog(String _sPart, long _lMillis) {
+    JDialog[] found = new JDialog[1];
+    waitUntil(() -> {
+      for (Window w : Window.getWindows()) {
+        if (w instanceof JDialog && w.isShowing() && text(w).contains(_sPart)) {
+          found[0] = (JDialog) w;
+          return true;
+        }
+      }
+      return false;
+    }, _lMillis);
+    return found[0];
+  }
+
+  public static AbstractButton button(Container _c, String _sText) {
+    for (Component child : _c.getComponents()) {
+      if (child instanceof AbstractButton && _sText.equals(((AbstractButton) child).getText())) return (AbstractButton) child;
+      if (child instanceof Container) {
+        AbstractButton b = button((Container) child, _sText);
+        if (b != null) return b;
+      }
+    }
+    return null;
+  }
+
+  /** Answers the dialog that shows the given text by pressing one of its buttons. */
+  public static String answer(String _sPart, String _sButton) {
+    JDialog d = dialog(_sPart, 15000);
+    if (d == null) throw new AssertionError("no dialog with " + _sPart);
+    String sText = text(d);
+    later(() -> button(d, _sButton).doClick());
+    return sText;
+  }
+}
