@@ -559,6 +559,8 @@ public class CL_Application implements CL_Constants
     System.setProperty("sun.webkit.useHTTP2Loader", "false");
     // AWT (Desktop, file choosers) must load the same GTK 3 as the JavaFX web view, or JavaFX cannot start.
     System.setProperty("jdk.gtk.version", "3");
+    // JavaFX stays up when the last tab's web view is closed; closing the window ends it
+    javafx.application.Platform.setImplicitExit(false);
 
     Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 

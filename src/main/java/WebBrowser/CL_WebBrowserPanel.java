@@ -273,7 +273,8 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
         root = new StackPane();
         scene = new Scene(root);
         stage.setScene(scene);
-        browser = new WebView();
+        // The pop-up's own view, whose engine loads the page the pop-up was opened for
+        browser = _browser;
         browser.setContextMenuEnabled(false);
         webEngine = browser.getEngine();
         webEngine.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36 Edge/17.17134");

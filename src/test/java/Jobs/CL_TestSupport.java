@@ -77,8 +77,8 @@ public final class CL_TestSupport {
   public static volatile int delayMillis = 0;
   private static HttpServer server;
 
-  public static synchronized String site() throws IOException {
-    if (server == null) {
+  public static synchronized String site() {
+    if (server == null) try {
       server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
       server.createContext("/", exchange -> {
         try { Thread.sleep(delayMillis); } catch (InterruptedException e) {}
@@ -90,6 +90,8 @@ public final class CL_TestSupport {
       });
       server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(16));
       server.start();
+    } catch (IOException e) {
+      throw new java.io.UncheckedIOException(e);
     }
     return "http://127.0.0.1:" + server.getAddress().getPort();
   }
@@ -102,19 +104,27 @@ public final class CL_TestSupport {
   }
 
   public static volatile Integer exitStatus = null;
+  private static volatile boolean trapping = false;
 
-  /** From now on System.exit records its status and throws instead of ending the run. */
+  /** Until releaseExit, System.exit records its status and throws instead of ending the run. */
   @SuppressWarnings("removal")
   public static synchronized void trapExit() {
+    exitStatus = null;
+    trapping = true;
     if (System.getSecurityManager() != null) return;
     System.setSecurityManager(new SecurityManager() {
       @Override public void checkPermission(java.security.Permission perm) {}
       @Override public void checkPermission(java.security.Permission perm, Object context) {}
       @Override public void checkExit(int status) {
+        if (!trapping) return;
         exitStatus = status;
         throw new ExitException(status);
       }
     });
+  }
+
+  public static void releaseExit() {
+    trapping = false;
   }
 
   // ---------------------------------------------------------------- waiting and the EDT
