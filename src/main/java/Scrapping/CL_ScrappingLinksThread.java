@@ -52,6 +52,8 @@ public class CL_ScrappingLinksThread extends Thread{
 		
 		// The first constructor starts the first parser immediately, inside the constructor and on
 		// the calling thread. The second constructor only stores the queue and waits for run().
+		// That parser reaches this thread through the panel, so the panel holds it first.
+		_pnlScrapingLinks.m_SurfLinkThread = this;
 		createLinkParser(_sLink,_sDomain,true);
 	}
 
@@ -97,6 +99,8 @@ public class CL_ScrappingLinksThread extends Thread{
 																_isFirstPageParserThread,											
 																_sLink,
 																_sDomain);
+			// Busy from now on, or the next pass would take its slot while it runs
+			pageParsers[iFreeThread].setFreeThread(false);
 			pageParsers[iFreeThread].start();
 		}		
 }
@@ -118,12 +122,12 @@ public void deleteAllLinks(){
 }
 
 /**
- * Synchronized
+ * Not synchronized: it waits for parsers that need this thread's lock to end.
  * Waits for the turn of the given pass, then reserves a free parser slot.
  * @param _iPass
  * @return index of the free slot, or -1 if the thread was stopped
  */
-public synchronized 	int waitFreeThread(int _iPass){
+public 	int waitFreeThread(int _iPass){
 
 	// iPassValid starts at 1 and iPass at 0, so the first ticket, 1, is served at once.
 	while (_iPass!=getPassValid() && isAlive){			

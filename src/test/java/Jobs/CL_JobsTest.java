@@ -11,9 +11,24 @@ import Application.View.CL_PanelView;
 import Util.CL_Crypto;
 import Application.View.CL_PanelDatas;
 import Licence.CL_LicenceDialog;
+import Scrapping.CL_PageParserOptionsDialog;
 import Scrapping.CL_ScrappingLinksPanel;
+import Application.Model.CL_Criterias;
+import Application.Model.CL_Shortcuts;
+import Bean.CL_BeanShortcut;
+import GalraVio.CL_NumberSurfDialog;
+import TeldeRel.CL_ListSurfDialog;
 
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import java.util.prefs.Preferences;
 
 import javax.swing.Action;
@@ -60,8 +75,9 @@ public class CL_JobsTest {
     return controller().getPanelDatas();
   }
 
+  /** Runs a menu or toolbar action on the event thread, without waiting for it. */
   static void action(String _sName) {
-    edt(() -> ((Action) field(controller(), _sName)).actionPerformed(null));
+    later(() -> ((Action) field(controller(), _sName)).actionPerformed(null));
   }
 
   /** Types the URL in the bar and presses Enter, then waits for the page. */
@@ -94,7 +110,7 @@ public class CL_JobsTest {
     StringBuilder star = new StringBuilder("<html><head><title>Star</title></head><body>");
     for (int i = 1; i <= 8; i++) {
       star.append("<a href=\"/s" + i + ".html\">s" + i + "</a> ");
-      PAGES.put("/s" + i + ".html", "<html><head><title>S" + i + "</title></head><body>s" + i + "@example.com</body></html>");
+      PAGES.put("/s" + i + ".html", "<html><head><title>S" + i + "</title></head><body>s" + i + "@example.com <a href=\"/star.html\">star</a></body></html>");
     }
     PAGES.put("/star.html", star + "</body></html>");
   }
@@ -259,7 +275,7 @@ public class CL_JobsTest {
     String sOrigin = panel.getOrigin();
     delayMillis = 300;
     try {
-      crawl(panel, site() + "/star.html", 2, 1);
+      crawl(panel, site() + "/star.html", 2, 10);
       assertTrue(waitUntil(() -> !panel.isRunning() && panel.m_btnStartThreads.isEnabled(), 60000), "the crawl ends");
       for (int i = 1; i <= 8; i++) {
         assertTrue(visited(panel, site() + "/s" + i + ".html"), "s" + i);
@@ -267,10 +283,10 @@ public class CL_JobsTest {
       }
       // The spinners are saved for this tab's origin
       assertEquals("2", CL_Parameters.get(sOrigin, "THREADS"));
-      assertEquals("1", CL_Parameters.get(sOrigin, "TEMPO"));
+      assertEquals("10", CL_Parameters.get(sOrigin, "TEMPO"));
 
       // Stop in the middle of a crawl of the chain
-      crawl(panel, site() + "/p1.html", 2, 1);
+      crawl(panel, site() + "/p1.html", 2, 10);
       assertTrue(waitUntil(() -> visited(panel, site() + "/p3.html"), 30000));
       edt(() -> panel.m_btnStopThreads.doClick());
       assertTrue(waitUntil(() -> !panel.isRunning(), 20000), "Stop ends the crawl");
@@ -287,15 +303,402 @@ public class CL_JobsTest {
     edt(() -> panel.resetTabLinks());
     delayMillis = 300;
     try {
-      crawl(panel, site() + "/p5.html", 2, 1);
+      crawl(panel, site() + "/p5.html", 2, 10);
       assertTrue(waitUntil(() -> visited(panel, site() + "/p6.html"), 30000));
       edt(() -> panel.m_btnPauseThreads.doClick());
       assertTrue(waitUntil(() -> !panel.isRunning(), 20000), "Pause stops the crawl");
       assertTrue(panel.isPaused);
       edt(() -> panel.m_btnStartThreads.doClick());
       assertTrue(waitUntil(() -> visited(panel, site() + "/p4.html"), 60000), "the crawl goes on after a pause");
+      edt(() -> panel.m_btnStopThreads.doClick());
+      assertTrue(waitUntil(() -> !panel.isRunning(), 20000));
     } finally {
       delayMillis = 0;
     }
+  }
+
+  static File temp(String _sName) {
+    return new File(INSTALL + "Temp", _sName);
+  }
+
+  static List<String> lines(File _file) throws Exception {
+    return Files.readAllLines(_file.toPath());
+  }
+
+  /** Types the text in the input dialog that shows the given text, and presses OK. */
+  static void input(String _sPart, String _sText) {
+    JDialog d = dialog(_sPart, 15000);
+    assertNotNull(d, _sPart);
+    edt(() -> find(d, JTextField.class).setText(_sText));
+    later(() -> button(d, "OK").doClick());
+  }
+
+  @Test
+  @Order(8)
+  void pageParserOptionsSaveDefaultCancelTestAndCriteria() throws Exception {
+    CL_ScrappingLinksPanel panel = selected().getPanelScrapingLinks();
+    String sOrigin = panel.getOrigin();
+    CL_PageParserOptionsDialog options = panel.getPageParserOptionsDlg();
+    later(() -> panel.m_btnOptions.doClick());
+    assertTrue(waitUntil(options::isShowing, 10000));
+    assertEquals(5, ((JTabbedPane) field(options, "m_tab")).getTabCount());
+
+    // Regex 3 with its title: saved for this origin, and a column of the data panel
+    edt(() -> {
+      ((JCheckBox) field(options, "m_chkRegex3")).setSelected(true);
+      ((JTextField) field(options, "m_txtRegex3")).setText("Page [0-9]+");
+      ((JTextField) field(options, "m_txtRegexText3")).setText("Number");
+    });
+    // The regex test finds the first match in the source text
+    edt(() -> {
+      ((JTextField) field(options, "m_txtRegexTestSource")).setText("see Page 42 here");
+      ((JComboBox<?>) field(options, "m_cboRegexTest")).setSelectedItem("3");
+      ((JButton) field(options, "m_btnRegexTest")).doClick();
+    });
+    assertEquals("Page 42", ((JLabel) field(options, "m_lblRegexTestResult")).getText());
+
+    // A criterion added, one imported, the list exported, one deleted
+    later(() -> ((JMenuItem) field(options, "m_itemKeepAllUrlsAdd")).doClick());
+    input("Add a criterion", "example");
+    assertTrue(waitUntil(() -> CL_Criterias.selectAllByCategory(sOrigin, "KEEPALLURLS").size() == 1, 5000));
+    File imported = temp("urls.txt");
+    Files.write(imported.toPath(), "127.0.0.1\nsite\n".getBytes());
+    later(() -> ((JMenuItem) field(options, "m_itemKeepAllUrlsImport")).doClick());
+    choose(imported);
+    assertTrue(waitUntil(() -> CL_Criterias.selectAllByCategory(sOrigin, "KEEPALLURLS").size() == 2, 5000));
+    File exported = temp("exported.txt");
+    later(() -> ((JMenuItem) field(options, "m_itemKeepAllUrlsExport")).doClick());
+    choose(exported);
+    assertTrue(waitUntil(() -> exported.exists() && exported.length() > 0, 5000));
+    assertEquals(java.util.Arrays.asList("127.0.0.1", "site"), lines(exported));
+    edt(() -> ((javax.swing.JList<?>) field(options, "m_lstKeepAllUrls")).setSelectedIndex(1));
+    edt(() -> ((JMenuItem) field(options, "m_itemKeepAllUrlsDelete")).doClick());
+    assertEquals(1, CL_Criterias.selectAllByCategory(sOrigin, "KEEPALLURLS").size());
+
+    // Check all countries and languages
+    edt(() -> ((JMenuItem) field(options, "m_itemCountriesCheckAll")).doClick());
+    edt(() -> ((JMenuItem) field(options, "m_itemLangsCheckAll")).doClick());
+
+    edt(() -> ((JButton) field(options, "m_btnSave")).doClick());
+    assertFalse(options.isShowing());
+    assertEquals("Page [0-9]+", CL_Parameters.get(sOrigin, "REGEX3"));
+    assertEquals("true", CL_Parameters.get(sOrigin, "ISREGEX3"));
+    assertTrue(CL_Parameters.get(sOrigin, "LIST_OF_COUNTRIES").contains(";fr;"));
+    assertTrue(CL_Parameters.get(sOrigin, "LIST_OF_LANGS").contains(";en;"));
+    JTable table = field(datas(), "m_tabDatas");
+    assertEquals("Number", table.getColumnName(3));
+
+    // Cancel forgets a change; Default makes the values the defaults of new tabs
+    later(() -> panel.m_btnOptions.doClick());
+    assertTrue(waitUntil(options::isShowing, 10000));
+    edt(() -> ((JTextField) field(options, "m_txtRegex3")).setText("changed"));
+    edt(() -> ((JButton) field(options, "m_btnCancel")).doClick());
+    assertEquals("Page [0-9]+", ((JTextField) field(options, "m_txtRegex3")).getText());
+    edt(() -> ((JButton) field(options, "m_btnDefault")).doClick());
+    assertEquals("Page [0-9]+", CL_Parameters.getDefault("REGEX3"));
+    // Back to the shipped criteria and regexes for the tests that follow
+    edt(() -> {
+      ((JCheckBox) field(options, "m_chkRegex3")).setSelected(false);
+      ((JButton) field(options, "m_btnDefault")).doClick();
+    });
+    CL_Criterias.deleteFileByOrigin(sOrigin);
+    edt(() -> ((JButton) field(options, "m_btnSave")).doClick());
+    assertEquals(3, table.getColumnCount());
+  }
+
+  @Test
+  @Order(9)
+  void saveTheDataPanelToATextFile() throws Exception {
+    browse(site() + "/p7.html");
+    assertTrue(waitUntil(() -> hasRow(site() + "/p7.html"), 10000));
+    File file = temp("datas.txt");
+    action("m_actSave");
+    choose(file);
+    assertTrue(waitUntil(() -> file.exists() && file.length() > 0, 5000));
+    List<String> saved = lines(file);
+    assertEquals(datas().getLinesSize(), saved.size());
+    assertTrue(saved.contains(site() + "/p7.html;<title>Page 7</title>;user7@example.com"));
+  }
+
+  @Test
+  @Order(10)
+  void dataPanelOpensTheRowURLInANewTab() throws Exception {
+    JTable table = field(datas(), "m_tabDatas");
+    int before = tabs().getTabCount();
+    String sURL = (String) table.getValueAt(0, 0);
+    edt(() -> {
+      table.setRowSelectionInterval(0, 0);
+      datas().m_itemOpenUrl.doClick();
+    });
+    assertEquals(before + 1, tabs().getTabCount());
+    loaded(sURL);
+  }
+
+  @Test
+  @Order(11)
+  void linksListsSaveAllWithFilterDeleteAllAndTheLinksStillToParse() throws Exception {
+    CL_ScrappingLinksPanel panel = selected().getPanelScrapingLinks();
+    crawl(panel, site() + "/star.html", 2, 10);
+    assertTrue(waitUntil(() -> !panel.isRunning() && visited(panel, site() + "/s8.html"), 60000));
+    File all = temp("visited.txt");
+    later(() -> panel.m_itemVisitedSaveAll.doClick());
+    choose(all);
+    assertTrue(waitUntil(() -> all.exists() && all.length() > 0, 5000));
+    assertEquals(panel.m_modVisitedLinks.size(), lines(all).size());
+
+    later(() -> panel.m_itemVisitedSaveAllFilter.doClick());
+    input("Filter", "s3.html");
+    assertTrue(waitUntil(() -> "s3.html".equals(panel.m_sVisitedFilter), 5000));
+    File filtered = temp("filtered.txt");
+    later(() -> panel.m_itemVisitedSaveAll.doClick());
+    choose(filtered);
+    assertTrue(waitUntil(() -> filtered.exists() && filtered.length() > 0, 5000));
+    assertEquals(java.util.Arrays.asList(site() + "/s3.html"), lines(filtered));
+
+    // A paused crawl keeps the links still to parse, which can be saved
+    edt(() -> panel.resetTabLinks());
+    delayMillis = 500;
+    try {
+      crawl(panel, site() + "/star.html", 1, 10);
+      assertTrue(waitUntil(() -> visited(panel, site() + "/s1.html"), 30000));
+      edt(() -> panel.m_btnPauseThreads.doClick());
+      assertTrue(waitUntil(() -> !panel.isRunning(), 20000));
+    } finally {
+      delayMillis = 0;
+    }
+    assertTrue(panel.getSurfLinkThread().getLinksToParseSize() > 0, "links still to parse: " + panel.getSurfLinkThread().getLinksToParseSize() + " visited " + panel.m_modVisitedLinks);
+    File toParse = temp("toparse.txt");
+    later(() -> panel.m_itemSaveAll.doClick());
+    choose(toParse);
+    assertTrue(waitUntil(() -> toParse.exists() && toParse.length() > 0, 5000));
+    assertFalse(lines(toParse).isEmpty());
+    assertTrue(lines(toParse).get(0).startsWith(site() + "/s"));
+
+    edt(() -> panel.m_itemVisitedDeleteAll.doClick());
+    assertEquals(0, panel.m_modVisitedLinks.size());
+    edt(() -> panel.m_btnStopThreads.doClick());
+  }
+
+  @Test
+  @Order(12)
+  void shortcutsAddModifyDeleteAndSelect() throws Exception {
+    String p8 = site() + "/p8.html";
+    JDialog add = field(controller(), "m_dlgShortcutAddDialog");
+    action("m_actShortcutAdd");
+    assertTrue(waitUntil(add::isShowing, 10000));
+    edt(() -> {
+      ((JTextField) field(add, "m_txtName")).setText("Eight");
+      ((JTextField) field(add, "m_txtAddress")).setText(p8);
+      ((JButton) field(add, "m_btnSave")).doClick();
+    });
+    assertEquals(p8, CL_Shortcuts.get("Eight").getAddress());
+    // The URL bar lists the shortcuts
+    JComboBox<?> bar = field(controller(), "m_cboURL");
+    boolean listed = false;
+    for (int i = 0; i < bar.getItemCount(); i++) listed |= p8.equals(bar.getItemAt(i));
+    assertTrue(listed);
+
+    JDialog modify = field(controller(), "m_dlgShortcutModifyDialog");
+    action("m_actShortcutModify");
+    assertTrue(waitUntil(modify::isShowing, 10000));
+    String p9 = site() + "/p9.html";
+    edt(() -> {
+      ((JComboBox<?>) field(modify, "m_cboShortcuts")).setSelectedItem("Eight");
+      ((JTextField) field(modify, "m_txtAddress")).setText(p9);
+      ((JCheckBox) field(modify, "m_chkStart")).setSelected(true);
+      ((JButton) field(modify, "m_btnUpdate")).doClick();
+    });
+    CL_BeanShortcut modified = CL_Shortcuts.get("Eight");
+    assertEquals(p9, modified.getAddress());
+    assertTrue(modified.getStart());
+
+    // Home with data asks to clear it, then selects a shortcut, which is loaded
+    JDialog select = field(controller(), "m_dlgShortcutSelectDialog");
+    action("m_actHome");
+    answer("Clear the data?", "No");
+    assertTrue(waitUntil(select::isShowing, 10000));
+    edt(() -> {
+      ((JComboBox<?>) field(select, "m_cboConnections")).setSelectedItem("Eight");
+      ((JButton) field(select, "m_btnSelect")).doClick();
+    });
+    loaded(p9);
+
+    JDialog delete = field(controller(), "m_dlgShortcutDeleteDialog");
+    action("m_actShortcutDelete");
+    assertTrue(waitUntil(delete::isShowing, 10000));
+    edt(() -> {
+      ((JComboBox<?>) field(delete, "m_cboConnections")).setSelectedItem("Eight");
+      ((JButton) field(delete, "m_btnDelete")).doClick();
+    });
+    assertFalse(CL_Shortcuts.exist("Eight"));
+  }
+
+  @Test
+  @Order(13)
+  void listSurfLoadsAFileOfURLsAndScrapesThem() throws Exception {
+    CL_ListSurfDialog listSurf = controller().getListSurfDialog();
+    File list = temp("list.txt");
+    Files.write(list.toPath(), (site() + "/s1.html\n" + site() + "/s2.html\n").getBytes());
+    later(() -> ((JButton) field(listSurf, "m_btnBrowse")).doClick());
+    choose(list);
+    assertTrue(waitUntil(() -> listSurf.getLinks().size() == 2, 5000));
+    edt(() -> datas().removeAll());
+    CL_ScrappingLinksPanel panel = field(listSurf, "m_pnlScrapingLinks");
+    edt(() -> panel.m_btnStartThreads.doClick());
+    assertTrue(waitUntil(() -> visited(panel, site() + "/s2.html") && hasRow(site() + "/s2.html"), 30000));
+    assertTrue(hasRow(site() + "/s1.html;<title>S1</title>;s1@example.com"));
+    edt(() -> panel.m_btnStopThreads.doClick());
+  }
+
+  @Test
+  @Order(14)
+  void numberSurfScrapesTheGeneratedURLs() throws Exception {
+    CL_NumberSurfDialog numberSurf = controller().getNumberSurfDialog();
+    edt(() -> {
+      ((JTextField) field(numberSurf, "m_txtURL")).setText(site() + "/p%NUMBER%.html");
+      ((JTextField) field(numberSurf, "m_txtMin")).setText("10");
+      ((JTextField) field(numberSurf, "m_txtMax")).setText("12");
+      ((JTextField) field(numberSurf, "m_txtStep")).setText("2");
+    });
+    CL_ScrappingLinksPanel panel = field(numberSurf, "m_pnlScrapingLinks");
+    edt(() -> panel.m_btnStartThreads.doClick());
+    assertTrue(waitUntil(() -> visited(panel, site() + "/p12.html") && hasRow(site() + "/p12.html"), 30000));
+    assertTrue(hasRow(site() + "/p10.html;<title>Page 10</title>;user10@example.com"));
+    assertFalse(visited(panel, site() + "/p11.html"));
+    edt(() -> panel.m_btnStopThreads.doClick());
+  }
+
+  static boolean drawn(File _png) {
+    try {
+      BufferedImage image = ImageIO.read(_png);
+      for (int y = 0; y < image.getHeight(); y++)
+        for (int x = 0; x < image.getWidth(); x++)
+          if ((image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF) return true;
+    } catch (Exception e) {
+      return false;
+    }
+    return false;
+  }
+
+  @Test
+  @Order(15)
+  void snapshotsOfTheViewAndOfTheWholePage() throws Exception {
+    String sURL = site() + "/long.html";
+    StringBuilder page = new StringBuilder("<html><body style='margin:0'>");
+    for (int i = 0; i < 150; i++) page.append("<p>line " + i + "</p>");
+    PAGES.put("/long.html", page + "<p>bottom</p></body></html>");
+    browse(sURL);
+    File screen = temp("screen.png");
+    action("m_actSnapshot");
+    choose(screen);
+    assertTrue(waitUntil(() -> screen.exists() && drawn(screen), 10000));
+
+    File whole = temp("whole.png");
+    action("m_actSnapshotComplete");
+    choose(whole);
+    assertTrue(waitUntil(() -> drawn(whole), 20000));
+    BufferedImage image = ImageIO.read(whole);
+    assertTrue(image.getHeight() > ImageIO.read(screen).getHeight(), "the whole page is taller than the view");
+    assertTrue(drawn(whole));
+  }
+
+  @Test
+  @Order(16)
+  void optionsSaveLanguageStyleAndOnlyWithData() throws Exception {
+    JDialog options = controller().getOptions();
+    action("m_actOptions");
+    assertTrue(waitUntil(options::isShowing, 10000));
+    edt(() -> {
+      ((JComboBox<?>) field(options, "m_cboStyle")).setSelectedItem("Metal");
+      ((JCheckBox) field(options, "m_chkOnlyHasAnEmail")).setSelected(true);
+      ((JButton) field(options, "m_btnSave")).doClick();
+    });
+    assertEquals("Metal", CL_Parameters.get("STYLE"));
+    assertEquals("true", CL_Parameters.get("ISONLYHASANEMAIL"));
+    assertTrue(controller().getOptions().isOnlyHasEmail());
+    // Only rows with data: a page without match gives no row
+    PAGES.put("/empty.html", "<html><body>nothing</body></html>");
+    browse(site() + "/empty.html");
+    Thread.sleep(1000);
+    assertFalse(hasRow(site() + "/empty.html"));
+    action("m_actOptions");
+    assertTrue(waitUntil(options::isShowing, 10000));
+    edt(() -> {
+      ((JCheckBox) field(options, "m_chkOnlyHasAnEmail")).setSelected(false);
+      ((JButton) field(options, "m_btnSave")).doClick();
+    });
+    browse(site() + "/empty.html");
+    assertTrue(waitUntil(() -> hasRow(site() + "/empty.html"), 10000));
+  }
+
+  @Test
+  @Order(17)
+  void webBrowserOptionsSaveJavaScript() throws Exception {
+    JDialog options = selected().getPanelWebBrowser().getOptions();
+    String sOrigin = selected().getPanelWebBrowser().getOrigin();
+    later(() -> ((JButton) field(controller(), "m_btnOptionsWebBrowser")).doClick());
+    assertTrue(waitUntil(options::isShowing, 10000));
+    edt(() -> {
+      ((JCheckBox) field(options, "m_chkJavascript")).setSelected(false);
+      ((JButton) field(options, "m_btnSave")).doClick();
+    });
+    assertEquals("false", CL_Parameters.get(sOrigin, "ISWEBBROWSER_JAVASCRIPT"));
+    assertFalse(selected().getPanelWebBrowser().getOptions().getJavascript());
+  }
+
+  @Test
+  @Order(18)
+  void aboutShowsTheVersionAndUninstallEndsWithoutALicence() throws Exception {
+    JDialog about = field(controller(), "m_dlgAbout");
+    action("m_actAbout");
+    assertTrue(waitUntil(about::isShowing, 10000));
+    assertTrue(text(about).contains("Version 2026.0.0"));
+    JButton uninstall = field(about, "m_btnUninstall");
+    assertFalse(uninstall.isEnabled(), "nothing to uninstall in the trial");
+    edt(() -> ((JButton) field(about, "m_btnClose")).doClick());
+    assertFalse(about.isShowing());
+  }
+
+  @Test
+  @Order(19)
+  void lastVersionCheckEndsCleanlyWithoutTheServer() throws Exception {
+    int before = Thread.activeCount();
+    action("m_actLastVersion");
+    // The vendor's server cannot be reached here: the check ends without a message
+    assertTrue(waitUntil(() -> {
+      for (Thread t : Thread.getAllStackTraces().keySet())
+        if (t instanceof Upgrade.CL_AutomaticUpgradeThread && t.isAlive()) return false;
+      return true;
+    }, 60000));
+    assertNull(dialog("last version", 500));
+    assertTrue(Thread.activeCount() <= before + 5);
+  }
+
+  @Test
+  @Order(20)
+  void buyAndHelpOpenTheVendorPagesWithoutError() throws Exception {
+    action("m_actBuy");
+    action("m_actHelp");
+    assertTrue(controller().isShowing());
+  }
+
+  @Test
+  @Order(99)
+  void closingTheWindowSavesTheGeometryStopsAndExits() throws Exception {
+    CL_Parameters.set("LISTSURF", "TEMPO", "5");
+    assertTrue(new File(INSTALL + "XMLSCRAP/LISTSURF_PARAMETERS.XML").exists());
+    edt(() -> controller().setBounds(11, 22, 900, 650));
+    trapExit();
+    try {
+      edt(() -> controller().dispatchEvent(new java.awt.event.WindowEvent(controller(), java.awt.event.WindowEvent.WINDOW_CLOSING)));
+    } catch (RuntimeException e) {
+      // System.exit, trapped
+    } finally {
+      releaseExit();
+    }
+    assertEquals(Integer.valueOf(0), exitStatus);
+    assertEquals("11", CL_Parameters.get("APPX"));
+    assertEquals("900", CL_Parameters.get("APPWIDTH"));
+    assertFalse(new File(INSTALL + "XMLSCRAP/LISTSURF_PARAMETERS.XML").exists());
   }
 }

@@ -208,6 +208,36 @@ public final class CL_TestSupport {
     return null;
   }
 
+  /** Waits for the program's file chooser and picks the file in it. */
+  public static void choose(File _file) {
+    javax.swing.JFileChooser[] chooser = new javax.swing.JFileChooser[1];
+    boolean shown = waitUntil(() -> {
+      for (Window w : Window.getWindows()) {
+        if (w instanceof JDialog && w.isShowing()) {
+          chooser[0] = find((Container) w, javax.swing.JFileChooser.class);
+          if (chooser[0] != null) return true;
+        }
+      }
+      return false;
+    }, 15000);
+    if (!shown) throw new AssertionError("no file chooser");
+    later(() -> {
+      chooser[0].setSelectedFile(_file);
+      chooser[0].approveSelection();
+    });
+  }
+
+  public static <T> T find(Container _c, Class<T> _class) {
+    for (Component child : _c.getComponents()) {
+      if (_class.isInstance(child)) return _class.cast(child);
+      if (child instanceof Container) {
+        T t = find((Container) child, _class);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
   /** Answers the dialog that shows the given text by pressing one of its buttons. */
   public static String answer(String _sPart, String _sButton) {
     JDialog d = dialog(_sPart, 15000);

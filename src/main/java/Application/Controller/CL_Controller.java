@@ -471,7 +471,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			} else if (m_strName.equals(m_actOptions.getValue(Action.NAME))) { // Options
 				m_dlgOptions.setVisible(true);			
 			} else if (m_strName.equals(m_actHelp.getValue(Action.NAME))) { // Help
-				if (Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {
+				if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 					try {
 						Desktop.getDesktop().browse(new URI("https://help.vendor.example/default.aspx?SOFTWARE=SE&LANGUAGE=" + CL_Application.m_sLang));
 					} catch (URISyntaxException e1) {
