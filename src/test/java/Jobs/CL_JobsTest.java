@@ -54,7 +54,7 @@ import org.junit.jupiter.api.TestMethodOrder;
  * One test a job, on the program started the way main starts it, on a fresh copy of the shipped
  * install folder: first start, language choice, licence dialog, Demo.
  */
-@Order(2)
+@Order(3)
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class CL_JobsTest {
   static String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -102,44 +102,9 @@ public class CL_JobsTest {
     return false;
   }
 
-  /** A chain of pages p1..p12 and a star page linking to s1..s8, each with a title and an e-mail. */
-  static void pages() {
-    for (int i = 1; i <= 12; i++) {
-      PAGES.put("/p" + i + ".html", "<html lang=\"en\"><head><title>Page " + i + "</title></head><body>Contact: user" + i + "@example.com <a href=\"/p" + (i % 12 + 1) + ".html\">next</a></body></html>");
-    }
-    StringBuilder star = new StringBuilder("<html><head><title>Star</title></head><body>");
-    for (int i = 1; i <= 8; i++) {
-      star.append("<a href=\"/s" + i + ".html\">s" + i + "</a> ");
-      PAGES.put("/s" + i + ".html", "<html><head><title>S" + i + "</title></head><body>s" + i + "@example.com <a href=\"/star.html\">star</a></body></html>");
-    }
-    PAGES.put("/star.html", star + "</body></html>");
-  }
-
   @BeforeAll
   static void startTheProgram() throws Exception {
-    if (CL_Application.m_controller != null) return;
-    pages();
-    // A first start after an update: a new PARAMETERS.XML to merge, the old BASE form, a log
-    write("Logs/old.txt", "log");
-    String sParameters = read("XML/PARAMETERS.XML");
-    write("XML/PARAMETERS.XML", sParameters.replace("<PAR_NAME>BASE</PAR_NAME><PAR_VALUE></PAR_VALUE>", "<PAR_NAME>BASE</PAR_NAME><PAR_VALUE>20240101</PAR_VALUE>")
-        .replace("<PAR_NAME>AUTOMATICDOWNLOAD</PAR_NAME><PAR_VALUE></PAR_VALUE>", "<PAR_NAME>AUTOMATICDOWNLOAD</PAR_NAME><PAR_VALUE>20000101</PAR_VALUE>")
-        .replace("<PAR_VALUE>700</PAR_VALUE>", "<PAR_VALUE>650</PAR_VALUE>"));
-    write("XMLNEW/PARAMETERS.XML", sParameters.replace("</PARAMETERS>", "  <RECORD><PAR_NAME>NEWNAME</PAR_NAME><PAR_VALUE>shipped</PAR_VALUE></RECORD>\n</PARAMETERS>"));
-
-    CL_Application.main(new String[] { INSTALL });
-
-    // First start: the language dialog, in the default French
-    JDialog lang = dialog("Choix de la langue", 20000);
-    assertNotNull(lang, "the first-start language dialog");
-    edt(() -> ((JComboBox<?>) field(lang, "m_cboLang")).setSelectedIndex(1));
-    later(() -> button(lang, "Enregistrer").doClick());
-
-    // The licence dialog, in English, with the trial days on the Demo button
-    JDialog licence = dialog("30 trial days", 30000);
-    assertNotNull(licence, "the licence dialog");
-    later(() -> button(licence, "30 trial days").doClick());
-    assertTrue(waitUntil(() -> controller().isShowing() && tabs().getTabCount() == 1, 20000));
+    start();
   }
 
   @Test
@@ -151,6 +116,11 @@ public class CL_JobsTest {
     // The merge keeps the user's value and adds the new name; XMLNEW is gone
     assertEquals("650", CL_Parameters.get("DIVIDER"));
     assertEquals("shipped", CL_Parameters.get("NEWNAME"));
+    assertEquals("20", CL_Parameters.getDefault("TIMEOUT"));
+    assertEquals("shipped", CL_Parameters.getDefault("NEWDEFAULT"));
+    List<String> criterias = new java.util.ArrayList<>();
+    for (Bean.CL_BeanCriteria c : Application.Model.CL_CriteriasDefault.selectAll()) criterias.add(c.getCriteria());
+    assertEquals(java.util.Arrays.asList("shipped", "mine"), criterias);
     assertFalse(new File(INSTALL + "XMLNEW").exists());
     assertTrue(new File(INSTALL + "XML/PARAMETERS.XML.bak").exists());
     // BASE is stored in the encoded form, and a stored encoded value comes through unchanged

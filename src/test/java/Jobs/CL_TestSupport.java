@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -63,6 +64,11 @@ public final class CL_TestSupport {
   // ---------------------------------------------------------------- files
   public static String read(String _sRelative) throws IOException {
     return new String(Files.readAllBytes(Paths.get(INSTALL + _sRelative)), StandardCharsets.UTF_8);
+  }
+
+  /** A file as the repository ships it. */
+  public static String shipped(String _sRelative) throws IOException {
+    return new String(Files.readAllBytes(Paths.get("install", _sRelative)), StandardCharsets.UTF_8);
   }
 
   public static void write(String _sRelative, String _sText) throws IOException {
@@ -244,6 +250,53 @@ public final class CL_TestSupport {
     if (d == null) throw new AssertionError("no dialog with " + _sPart);
     String sText = text(d);
     later(() -> button(d, _sButton).doClick());
+    waitUntil(() -> !d.isShowing(), 5000);
     return sText;
   }
+
+  /** A chain of pages p1..p12 and a star page linking to s1..s8, each with a title and an e-mail. */
+  static void pages() {
+    for (int i = 1; i <= 12; i++) {
+      PAGES.put("/p" + i + ".html", "<html lang=\"en\"><head><title>Page " + i + "</title></head><body>Contact: user" + i + "@example.com <a href=\"/p" + (i % 12 + 1) + ".html\">next</a></body></html>");
+    }
+    StringBuilder star = new StringBuilder("<html><head><title>Star</title></head><body>");
+    for (int i = 1; i <= 8; i++) {
+      star.append("<a href=\"/s" + i + ".html\">s" + i + "</a> ");
+      PAGES.put("/s" + i + ".html", "<html><head><title>S" + i + "</title></head><body>s" + i + "@example.com <a href=\"/star.html\">star</a></body></html>");
+    }
+    PAGES.put("/star.html", star + "</body></html>");
+  }
+
+  /** Starts the program once, the way main does: a first start after an update, English, Demo. */
+  public static synchronized void start() throws Exception {
+    if (CL_Application.m_controller != null) return;
+    pages();
+    // A first start after an update: new shipped files to merge, the old BASE form, a log
+    write("Logs/old.txt", "log");
+    Application.Model.CL_Parameters.set("BASE", "20240101");
+    Application.Model.CL_Parameters.set("AUTOMATICDOWNLOAD", "20000101");
+    Application.Model.CL_Parameters.set("DIVIDER", "650");
+    write("XMLNEW/PARAMETERS.XML", shipped("XML/PARAMETERS.XML").replace("</PARAMETERS>", "  <RECORD><PAR_NAME>NEWNAME</PAR_NAME><PAR_VALUE>shipped</PAR_VALUE></RECORD>\n</PARAMETERS>"));
+    // The shipped defaults of the scraping panels and criteria are merged the same way
+    Application.Model.CL_Parameters.setDefault("TIMEOUT", "20");
+    write("XMLNEW/DEFAULT_PARAMETERS.XML", shipped("XMLSCRAP/DEFAULT_PARAMETERS.XML").replace("</PARAMETERS>", "  <RECORD><PAR_NAME>NEWDEFAULT</PAR_NAME><PAR_VALUE>shipped</PAR_VALUE></RECORD>\n</PARAMETERS>"));
+    String sCriterias = shipped("XMLSCRAP/DEFAULT_CRITERIAS.XML");
+    write("XMLSCRAP/DEFAULT_CRITERIAS.XML", sCriterias.replace("</CRITERIAS>", "<RECORD><CRI_INDEX>1</CRI_INDEX><CRI_CATEGORY>NOTKEEPALLURLS</CRI_CATEGORY><CRI_CRITERIA>mine</CRI_CRITERIA></RECORD></CRITERIAS>"));
+    write("XMLNEW/DEFAULT_CRITERIAS.XML", sCriterias.replace("</CRITERIAS>", "<RECORD><CRI_INDEX>1</CRI_INDEX><CRI_CATEGORY>NOTKEEPALLURLS</CRI_CATEGORY><CRI_CRITERIA>shipped</CRI_CRITERIA></RECORD></CRITERIAS>"));
+
+    CL_Application.main(new String[] { INSTALL });
+
+    // First start: the language dialog, in the default French
+    JDialog lang = dialog("Choix de la langue", 20000);
+    if (lang == null) throw new AssertionError("the first-start language dialog");
+    edt(() -> ((JComboBox<?>) field(lang, "m_cboLang")).setSelectedIndex(1));
+    later(() -> button(lang, "Enregistrer").doClick());
+
+    // The licence dialog, in English, with the trial days on the Demo button
+    JDialog licence = dialog("30 trial days", 30000);
+    if (licence == null) throw new AssertionError("the licence dialog");
+    later(() -> button(licence, "30 trial days").doClick());
+    if (!waitUntil(() -> CL_Application.m_controller.isShowing() && ((javax.swing.JTabbedPane) field(CL_Application.m_controller, "m_tab")).getTabCount() == 1, 20000)) throw new AssertionError("the main window");
+  }
+
 }
