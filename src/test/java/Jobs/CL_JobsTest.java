@@ -484,8 +484,14 @@ public class CL_JobsTest {
 
     // Home with data asks to clear it, then selects a shortcut, which is loaded
     JDialog select = field(controller(), "m_dlgShortcutSelectDialog");
+    CL_ScrappingLinksPanel links = selected().getPanelScrapingLinks();
+    int components = links.getComponentCount();
+    assertTrue(datas().getLinesSize() > 0);
     action("m_actHome");
-    answer("Clear the data?", "No");
+    answer("Clear the data?", "Yes");
+    assertEquals(0, datas().getLinesSize());
+    assertTrue(CL_TestSupport.<List<?>>field(links, "m_arlLines").isEmpty());
+    assertEquals(components, links.getComponentCount(), "the links panel keeps its controls");
     assertTrue(waitUntil(select::isShowing, 10000));
     edt(() -> {
       ((JComboBox<?>) field(select, "m_cboConnections")).setSelectedItem("Eight");

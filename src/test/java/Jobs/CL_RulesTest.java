@@ -79,7 +79,9 @@ public class CL_RulesTest {
 
   static List<String> rows(CL_ScrappingLinksPanel _panel) {
     List<String> l = new ArrayList<>();
-    for (String s : CL_TestSupport.<ArrayList<String>>field(_panel, "m_arlLines")) l.add(s.replace(site(), ""));
+    synchronized (_panel) { // the lock the panel adds rows under
+      for (String s : CL_TestSupport.<ArrayList<String>>field(_panel, "m_arlLines")) l.add(s.replace(site(), ""));
+    }
     return l;
   }
 

@@ -490,7 +490,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 					int n = CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(23, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION);
 					if(n == JOptionPane.OK_OPTION) {
 						m_pnlDatas.removeAll();
-						((CL_PanelView)m_tab.getSelectedComponent()).getPanelScrapingLinks().removeAll();
+						((CL_PanelView)m_tab.getSelectedComponent()).getPanelScrapingLinks().removeAllDatas();
 					}
 				}
 				m_dlgShortcutSelectDialog.setVisible(true); 
