@@ -50,7 +50,7 @@ public class CL_RulesTest {
   static CL_ScrappingLinksPanel panel(String _sOrigin, String[] _parameters, String... _criterias) {
     CL_Parameters.deleteFileByOrigin(_sOrigin);
     CL_Criterias.deleteFileByOrigin(_sOrigin);
-    CL_Parameters.set(_sOrigin, "TEMPO", "1");
+    CL_Parameters.set(_sOrigin, "TEMPO", "3");
     for (int i = 0; i < _parameters.length; i += 2) CL_Parameters.set(_sOrigin, _parameters[i], _parameters[i + 1]);
     for (int i = 0; i < _criterias.length; i += 2) CL_Criterias.addRecord(_sOrigin, new CL_BeanCriteria(_criterias[i], _criterias[i + 1]));
     CL_ScrappingLinksPanel[] panel = new CL_ScrappingLinksPanel[1];

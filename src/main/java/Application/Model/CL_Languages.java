@@ -80,10 +80,9 @@ public class CL_Languages implements CL_Constants {
   }
 
   /**
-   * @return the language at that position, null when there is none.
+   * @return the language at that position of the file.
    */
   public static CL_BeanLanguage selectByID(int _iID) {
-    ArrayList<CL_BeanLanguage> al = selectAll();
-    return _iID >= 0 && _iID < al.size() ? al.get(_iID) : null;
+    return selectAll().get(_iID);
   }
 }
