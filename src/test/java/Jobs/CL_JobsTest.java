@@ -229,6 +229,8 @@ public class CL_JobsTest {
       _panel.m_txtURL.setText(_sURL);
       _panel.m_btnStartThreads.doClick();
     });
+    // The crawl thread marks the panel running once it starts: wait for it before waiting for an end
+    assertTrue(waitUntil(_panel::isRunning, 10000), "the crawl starts");
   }
 
   static boolean visited(CL_ScrappingLinksPanel _panel, String _sURL) {
