@@ -1764,7 +1764,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	}
 	
 	class MousePopupMenuKeepAllDomainsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1776,7 +1776,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuNotKeepAllDomainsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1788,7 +1788,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuKeepDomainsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1800,7 +1800,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}
 	class MousePopupMenuNotKeepDomainsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1812,7 +1812,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}
 	class MousePopupMenuKeepAllUrlsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1824,7 +1824,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuNotKeepAllUrlsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1836,7 +1836,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}
 	class MousePopupMenuKeepUrlsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1848,7 +1848,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}
 	class MousePopupMenuNotKeepUrlsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1860,7 +1860,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuKeepPagesListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1872,7 +1872,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuNotKeepPagesListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1884,7 +1884,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuExpressionsToDeleteInPageListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1896,7 +1896,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuCountriesListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);
@@ -1908,7 +1908,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 	    }
 	}	
 	class MousePopupMenuLangsListener extends MouseAdapter {
-		public void mousePressed(MouseEvent e) {}
+		public void mousePressed(MouseEvent e) { checkPopup(e); }
 		public void mouseClicked(MouseEvent e) {}
 	    public void mouseReleased(MouseEvent e) {
 	        checkPopup(e);

@@ -822,7 +822,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 	class MousePopupMenuVisitedListener extends MouseAdapter {
 
 	    public void mousePressed(MouseEvent e) {
-	        // Nothing
+	        checkPopup(e);
 	    }
 
 	    public void mouseClicked (MouseEvent e) {
@@ -847,7 +847,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 	class MousePopupMenuUnVisitedListener extends MouseAdapter {
 
 	    public void mousePressed(MouseEvent e) {
-	        // Nothing
+	        checkPopup(e);
 	    }
 
 	    public void mouseClicked (MouseEvent e) {
@@ -872,7 +872,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 	class MousePopupMenuErrorListener extends MouseAdapter {
 
 	    public void mousePressed(MouseEvent e) {
-	        // Nothing
+	        checkPopup(e);
 	    }
 
 	    public void mouseClicked (MouseEvent e) {

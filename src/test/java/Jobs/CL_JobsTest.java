@@ -305,6 +305,20 @@ public class CL_JobsTest {
     later(() -> button(d, "OK").doClick());
   }
 
+  /** A right-click as X11 sends it, the popup trigger on the press: the menu shows; then it is closed. */
+  static void rightClick(java.awt.Component _c, javax.swing.JPopupMenu _menu) {
+    edt(() -> _c.dispatchEvent(new java.awt.event.MouseEvent(_c, java.awt.event.MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+        java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, java.awt.event.MouseEvent.BUTTON3)));
+    assertTrue(_menu.isShowing(), "the menu opens on the press");
+    edt(() -> _menu.setVisible(false));
+  }
+
+  /** The title above a criteria list: the label laid just before its scroll pane. */
+  static String title(javax.swing.JList<?> _list) {
+    java.awt.Container scroll = _list.getParent().getParent();
+    return ((JLabel) scroll.getParent().getComponent(java.util.Arrays.asList(scroll.getParent().getComponents()).indexOf(scroll) - 1)).getText();
+  }
+
   @Test
   @Order(8)
   void pageParserOptionsSaveDefaultCancelTestAndCriteria() throws Exception {
@@ -328,6 +342,17 @@ public class CL_JobsTest {
       ((JButton) field(options, "m_btnRegexTest")).doClick();
     });
     assertEquals("Page 42", ((JLabel) field(options, "m_lblRegexTestResult")).getText());
+
+    // The criteria lists under their titles, and their menu on a right-click
+    javax.swing.JList<?> keepAllUrls = field(options, "m_lstKeepAllUrls");
+    assertTrue(title(keepAllUrls).startsWith("#All URLs ("), title(keepAllUrls));
+    assertTrue(title(field(options, "m_lstKeepDomains")).startsWith("#Domains ("));
+    JTabbedPane pages = field(options, "m_tab");
+    for (int i = 0; i < pages.getTabCount() && !keepAllUrls.isShowing(); i++) {
+      int page = i;
+      edt(() -> pages.setSelectedIndex(page));
+    }
+    rightClick(keepAllUrls, field(options, "m_popupMenuKeepAllUrls"));
 
     // A criterion added, one imported, the list exported, one deleted
     later(() -> ((JMenuItem) field(options, "m_itemKeepAllUrlsAdd")).doClick());
@@ -398,10 +423,9 @@ public class CL_JobsTest {
     JTable table = field(datas(), "m_tabDatas");
     int before = tabs().getTabCount();
     String sURL = (String) table.getValueAt(0, 0);
-    edt(() -> {
-      table.setRowSelectionInterval(0, 0);
-      datas().m_itemOpenUrl.doClick();
-    });
+    edt(() -> table.setRowSelectionInterval(0, 0));
+    rightClick(table, datas().m_popupMenu);
+    edt(() -> datas().m_itemOpenUrl.doClick());
     assertEquals(before + 1, tabs().getTabCount());
     loaded(sURL);
   }
@@ -412,6 +436,10 @@ public class CL_JobsTest {
     CL_ScrappingLinksPanel panel = selected().getPanelScrapingLinks();
     crawl(panel, site() + "/star.html", 2, 10);
     assertTrue(waitUntil(() -> !panel.isRunning() && visited(panel, site() + "/s8.html"), 60000));
+    JTabbedPane views = field(selected(), "m_tab");
+    edt(() -> views.setSelectedIndex(1));
+    rightClick(panel.m_lstVisitedLinks, panel.m_popupMenuVisited);
+    edt(() -> views.setSelectedIndex(0));
     File all = temp("visited.txt");
     later(() -> panel.m_itemVisitedSaveAll.doClick());
     choose(all);

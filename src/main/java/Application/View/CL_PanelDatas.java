@@ -258,14 +258,15 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 	// ////////////////////////////////////////////////////////////////////////////////////////////////////
 	class MousePopupMenuListener extends MouseAdapter {
 		public void mousePressed(MouseEvent e) {
+			mouseReleased(e);
 		}
 
 		public void mouseClicked(MouseEvent e) {
 		}
 
 		public void mouseReleased(MouseEvent e) {
-			// The popup only opens on release, where some platforms report the trigger, and only
-			// when a row is selected, so the menu actions always have a row to read.
+			// The popup opens on press or release, whichever the platform reports as the trigger,
+			// and only when a row is selected, so the menu actions always have a row to read.
 			if (m_tabDatas.getSelectedRow() > -1 && e.isPopupTrigger()) {
 				m_popupMenu.show(e.getComponent(), e.getX(), e.getY());
 			}
