@@ -698,7 +698,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
    */
   public void setURL(String _sURL)
   {
-    if (!_sURL.equals(""))
+    if (_sURL != null && !_sURL.equals(""))
     {
       m_sURL = _sURL;
       CL_Application.m_controller.setOnlyURL(_sURL, m_iIndex);

@@ -186,12 +186,18 @@ public class CL_JobsTest {
     int before = tabs().getTabCount();
     action("m_actAddWebBrowser");
     assertTrue(waitUntil(() -> tabs().getTabCount() == before + 1, 10000));
+    // Go with the bar's default https:// fails with no location: the new tab stays usable
+    JComboBox<?> bar = field(controller(), "m_cboURL");
+    JButton go = field(controller(), "m_btnGo");
+    edt(() -> bar.setSelectedItem("https://"));
+    later(() -> go.doClick());
+    assertTrue(waitUntil(() -> "https://".equals(selected().getPanelWebBrowser().getURL()), 10000));
+    assertTrue(waitUntil(() -> !selected().getPanelWebBrowser().isRunning() && go.isEnabled() && bar.isEnabled(), 10000));
     // Pop-up windows open as tabs, showing the page they were opened for
     String p3 = site() + "/p3.html";
     PAGES.put("/popup.html", "<html><body><script>window.open('" + p3 + "')</script></body></html>");
-    JComboBox<?> bar = field(controller(), "m_cboURL");
     edt(() -> bar.setSelectedItem(site() + "/popup.html"));
-    later(() -> ((JButton) field(controller(), "m_btnGo")).doClick());
+    later(() -> go.doClick());
     assertTrue(waitUntil(() -> tabs().getTabCount() == before + 2, 10000));
     CL_PanelView popup = (CL_PanelView) tabs().getComponentAt(before + 1);
     assertTrue(waitUntil(() -> p3.equals(popup.getPanelWebBrowser().getURL()), 20000));
