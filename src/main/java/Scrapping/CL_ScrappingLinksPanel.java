@@ -557,12 +557,13 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 	 * @return TRUE if URL exists
 	 */
 	synchronized public boolean existsData(String _sLine) {
-		// Only the text before the first '∘' separator is checked, while addRow stores the whole
-		// line. A line matches only if an earlier stored line is exactly that leading text, so a
-		// line that carries extra fields will not match a line with the same key and different
-		// fields.
+		// Only the URL, the text before the first '∘' separator, is compared with the URL of
+		// each stored line.
 		String[] sData = _sLine.split("\u2218");	// ∘
-		return m_arlLines.contains(sData[0]);
+		for (String sLine : m_arlLines)
+			if (sLine.split("\u2218")[0].equals(sData[0]))
+				return true;
+		return false;
 	}
 
 	

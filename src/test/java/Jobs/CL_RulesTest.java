@@ -104,6 +104,9 @@ public class CL_RulesTest {
     assertEquals(Arrays.asList("/p1.html", "/p2.html"), visited(drop));
     assertTrue(unvisited(drop, "/p3.html [(-)URL : p3]"));
     assertEquals(Arrays.asList("/p1.html\u2218<title>Page 1</title>\u2218user1@example.com", "/p2.html\u2218<title>Page 2</title>\u2218user2@example.com"), rows(drop));
+    // A second crawl of the same pages adds no row twice
+    crawl(drop, "/p1.html");
+    assertEquals(2, rows(drop).size());
   }
 
   @Test
