@@ -2875,7 +2875,6 @@ public class CL_PageParserOptionsDialog extends JDialog
         if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
       }
 
-      refreshCountries();
       // Import langs
     } else if (e.getSource() == m_itemLangsImport) {
       File file = CL_OptionOpenPane.showOpenDialogFileWithFilter(
@@ -2916,8 +2915,6 @@ public class CL_PageParserOptionsDialog extends JDialog
         if (br != null) {try {br.close();} catch (Exception ex){}} ; br = null;
         if (fr != null) {try {fr.close();} catch (Exception ex){}} ; fr = null;
       }
-
-      refreshLangs();
 
       // Import keep all domains
     } else if (e.getSource() == m_itemKeepAllDomainsImport) {

@@ -378,15 +378,21 @@ public class CL_JobsTest {
     edt(() -> ((JMenuItem) field(options, "m_itemKeepAllUrlsDelete")).doClick());
     assertEquals(1, CL_Criterias.selectAllByCategory(sOrigin, "KEEPALLURLS").size());
 
-    // Check all countries and languages
+    // Check all languages; check all countries, then import the ones of a file
     edt(() -> ((JMenuItem) field(options, "m_itemCountriesCheckAll")).doClick());
     edt(() -> ((JMenuItem) field(options, "m_itemLangsCheckAll")).doClick());
+    File countries = temp("countries.txt");
+    Files.write(countries.toPath(), "de\nfr\n".getBytes());
+    later(() -> ((JMenuItem) field(options, "m_itemCountriesImport")).doClick());
+    choose(countries);
+    JTable countryTable = field(options, "m_tabCountries");
+    assertTrue(waitUntil(() -> !Boolean.TRUE.equals(countryTable.getValueAt(0, 0)), 5000));
 
     edt(() -> ((JButton) field(options, "m_btnSave")).doClick());
     assertFalse(options.isShowing());
     assertEquals("Page [0-9]+", CL_Parameters.get(sOrigin, "REGEX3"));
     assertEquals("true", CL_Parameters.get(sOrigin, "ISREGEX3"));
-    assertTrue(CL_Parameters.get(sOrigin, "LIST_OF_COUNTRIES").contains(";fr;"));
+    assertEquals(";de;fr;", CL_Parameters.get(sOrigin, "LIST_OF_COUNTRIES"));
     assertTrue(CL_Parameters.get(sOrigin, "LIST_OF_LANGS").contains(";en;"));
     JTable table = field(datas(), "m_tabDatas");
     assertEquals("Number", table.getColumnName(3));
