@@ -189,9 +189,8 @@ public class CL_OptionsDialog extends JDialog implements CL_Constants, ActionLis
 	{
 		if(e.getSource() == m_btnSave)
 		{
-			updateParameters();
-			// Runs after updateParameters, so it compares the selection with values just written
-			// back; a message is shown only if the comparison fails.
+			// Runs before updateParameters, so it compares the selection with the values stored
+			// before this Save; a changed style or language is applied at the next start.
 			if(    !m_cboStyle.getSelectedItem().toString().equals(CL_Parameters.get("STYLE"))
 				|| !m_cboLang.getSelectedItem().toString().equals(CL_Languages.selectByCode(CL_Parameters.get("LANG")).getCountry())
 			  )
@@ -199,6 +198,7 @@ public class CL_OptionsDialog extends JDialog implements CL_Constants, ActionLis
 		                						 ,CL_AWT.createLabel(CL_Translations.translateByID(48, CL_Application.m_sLang))
 		                						 ,"SurfRegex"
 		                						 ,JOptionPane.INFORMATION_MESSAGE);
+			updateParameters();
 			setVisible(false);
 		}
 		else if(e.getSource() == m_btnCancel)

@@ -628,9 +628,14 @@ public class CL_JobsTest {
     assertTrue(waitUntil(options::isShowing, 10000));
     edt(() -> {
       ((JComboBox<?>) field(options, "m_cboStyle")).setSelectedItem("Metal");
+      ((JComboBox<?>) field(options, "m_cboLang")).setSelectedIndex(0);
       ((JCheckBox) field(options, "m_chkOnlyHasAnEmail")).setSelected(true);
-      ((JButton) field(options, "m_btnSave")).doClick();
     });
+    // A changed style or language applies at the next start, which Save says
+    later(() -> ((JButton) field(options, "m_btnSave")).doClick());
+    answer("Restart the program to apply the changes.", "OK");
+    assertTrue(waitUntil(() -> !options.isShowing(), 5000));
+    assertEquals("FRA", CL_Parameters.get("LANG"));
     assertEquals("Metal", CL_Parameters.get("STYLE"));
     assertEquals("true", CL_Parameters.get("ISONLYHASANEMAIL"));
     assertTrue(controller().getOptions().isOnlyHasEmail());
