@@ -659,10 +659,7 @@ class CL_PageParserThread extends Thread implements Runnable
 		        		String[] sCriterias = m_arlKeepPages.get(i).getCriteria().split(";");
 		        		for (int j=0; j<sCriterias.length; j++)
 				        	{
-			        	    // The criteria part is not lowercased here, so a KEEPPAGES or
-			        	    // NOTKEEPPAGES part containing capitals can never match the lowercased
-			        	    // link.
-			        	    if (sLink.toLowerCase().contains(sCriterias[j]) == true)
+			        	    if (sLink.toLowerCase().contains(sCriterias[j].toLowerCase()) == true)
 			        	    	{
 			        	    	m_pnlScrappingLinks.addVisitedLink(sLink + " [(+)PAGE : " + sCriterias[j] + "]");
 			        	    	isFound2 = true;
@@ -700,7 +697,7 @@ class CL_PageParserThread extends Thread implements Runnable
 		        		String[] sCriterias = m_arlNotKeepPages.get(i).getCriteria().split(";");
 		        		for (int j=0; j<sCriterias.length; j++)
 			        		{
-			        	    if (sLink.toLowerCase().contains(sCriterias[j]) == true)
+			        	    if (sLink.toLowerCase().contains(sCriterias[j].toLowerCase()) == true)
 			        	    	{
 			        	    	m_pnlScrappingLinks.addUnVisitedLink(sLink + " [(-)PAGE : " + sCriterias[j] + "]");
 			        	    	isFound2 = true;

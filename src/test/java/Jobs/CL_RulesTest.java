@@ -110,6 +110,16 @@ public class CL_RulesTest {
   }
 
   @Test
+  void pageCriteriaMatchInAnyCase() throws Exception {
+    CL_ScrappingLinksPanel keep = panel("KEEPPAGES", none, "KEEPPAGES", "P1;P2");
+    crawl(keep, "/p1.html");
+    assertTrue(keep.m_modVisitedLinks.contains(site() + "/p2.html [(+)PAGE : P2]"), keep.m_modVisitedLinks.toString());
+    CL_ScrappingLinksPanel drop = panel("DROPPAGES", none, "NOTKEEPPAGES", "P2");
+    crawl(drop, "/p1.html");
+    assertTrue(unvisited(drop, "/p2.html [(-)PAGE : P2]"), drop.m_modUnVisitedLinks.toString());
+  }
+
+  @Test
   void domainAndCountryFiltersDropTheOtherHosts() throws Exception {
     CL_ScrappingLinksPanel domains = panel("DROPDOMAINS", none, "NOTKEEPALLDOMAINS", "127.0.0");
     crawl(domains, "/p1.html");
