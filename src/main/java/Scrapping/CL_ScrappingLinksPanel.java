@@ -1014,12 +1014,11 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		}
 		else
 		if (e.getSource() == m_itemVisitedSaveAllFilter) {
-			// The dialog result replaces the field directly. If the dialog is cancelled, the field
-			// becomes null, and a later filtered save reaches equals("*") on null. An empty answer
-			// is stored in the field but not saved as a parameter.
-			m_sVisitedFilter = CL_OptionPane.showInputDialog(CL_Application.m_controller, "SurfRegex", CL_AWT.createLabel( CL_Translations.translateByID(95, CL_Application.m_sLang)), m_sVisitedFilter, 20);
+			// A cancelled dialog leaves the filter as it was; an empty answer is kept only in memory.
+			String sFilter = CL_OptionPane.showInputDialog(CL_Application.m_controller, "SurfRegex", CL_AWT.createLabel( CL_Translations.translateByID(95, CL_Application.m_sLang)), m_sVisitedFilter, 20);
 			
-			if (m_sVisitedFilter != null) {
+			if (sFilter != null) {
+				m_sVisitedFilter = sFilter;
 				if (!m_sVisitedFilter.equals("")) {
 					CL_Parameters.set("VISITED_FILTER", m_sVisitedFilter);
 					m_itemVisitedSaveAllFilter.setText( CL_Translations.translateByID(93, CL_Application.m_sLang)+" ("+m_sVisitedFilter+")" );
@@ -1167,11 +1166,11 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		}
 		else
 		if (e.getSource() == m_itemUnVisitedSaveAllFilter) {
-			// Same handling as the visited filter: a cancelled dialog leaves the field null, and
-			// an empty answer is kept only in memory.
-			m_sUnVisitedFilter = CL_OptionPane.showInputDialog(CL_Application.m_controller, "SurfRegex", CL_AWT.createLabel( CL_Translations.translateByID(95, CL_Application.m_sLang)), m_sUnVisitedFilter, 20);
+			// Same handling as the visited filter.
+			String sFilter = CL_OptionPane.showInputDialog(CL_Application.m_controller, "SurfRegex", CL_AWT.createLabel( CL_Translations.translateByID(95, CL_Application.m_sLang)), m_sUnVisitedFilter, 20);
 			
-			if (m_sUnVisitedFilter != null) {
+			if (sFilter != null) {
+				m_sUnVisitedFilter = sFilter;
 				if (!m_sUnVisitedFilter.equals("")) {
 					CL_Parameters.set("UNVISITED_FILTER", m_sUnVisitedFilter);
 					m_itemUnVisitedSaveAllFilter.setText( CL_Translations.translateByID(93, CL_Application.m_sLang)+" ("+m_sUnVisitedFilter+")" );
@@ -1274,11 +1273,11 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		}
 		else
 		if (e.getSource() == m_itemErrorSaveAllFilter) {
-			// Same handling as the visited filter: a cancelled dialog leaves the field null, and
-			// an empty answer is kept only in memory.
-			m_sErrorFilter = CL_OptionPane.showInputDialog(CL_Application.m_controller, "SurfRegex", CL_AWT.createLabel( CL_Translations.translateByID(95, CL_Application.m_sLang)), m_sErrorFilter, 20);
+			// Same handling as the visited filter.
+			String sFilter = CL_OptionPane.showInputDialog(CL_Application.m_controller, "SurfRegex", CL_AWT.createLabel( CL_Translations.translateByID(95, CL_Application.m_sLang)), m_sErrorFilter, 20);
 			
-			if (m_sErrorFilter != null) {
+			if (sFilter != null) {
+				m_sErrorFilter = sFilter;
 				if (!m_sErrorFilter.equals("")) {
 					CL_Parameters.set("ERROR_FILTER", m_sErrorFilter);
 					m_itemErrorSaveAllFilter.setText( CL_Translations.translateByID(93, CL_Application.m_sLang)+" ("+m_sErrorFilter+")" );

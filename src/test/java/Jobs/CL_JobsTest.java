@@ -466,6 +466,14 @@ public class CL_JobsTest {
     choose(filtered);
     assertTrue(waitUntil(() -> filtered.exists() && filtered.length() > 0, 5000));
     assertEquals(java.util.Arrays.asList(site() + "/s3.html"), lines(filtered));
+    // A cancelled filter dialog leaves the filter as it was
+    later(() -> panel.m_itemVisitedSaveAllFilter.doClick());
+    answer("Filter", "Cancel");
+    File again = temp("again.txt");
+    later(() -> panel.m_itemVisitedSaveAll.doClick());
+    choose(again);
+    assertTrue(waitUntil(() -> again.exists() && again.length() > 0, 5000));
+    assertEquals(lines(filtered), lines(again));
 
     // A paused crawl keeps the links still to parse, which can be saved
     edt(() -> panel.resetTabLinks());
