@@ -1,6 +1,7 @@
 package Licence;
 
 import Application.CL_Application;
+import Application.Model.CL_Parameters;
 
 import Constants.CL_Constants;
 
@@ -153,6 +154,7 @@ public class CL_Licences implements CL_Constants
 	{ 
 		try
 		{
+			CL_Parameters.removeIndentation(_document);
 			//Creer le flux source à partir du document w3c
 			Source source = new DOMSource(_document);
 			//Creer un flux de destination

@@ -120,6 +120,23 @@ public class CL_RulesTest {
   }
 
   @Test
+  void rewritingTheParametersAndCriteriaFilesKeepsTheirSize() throws Exception {
+    panel("SIZES", none);
+    File[] files = { new File(INSTALL + "XML/PARAMETERS.XML"), new File(INSTALL + "XMLSCRAP/SIZES_PARAMETERS.XML"), new File(INSTALL + "XMLSCRAP/SIZES_CRITERIAS.XML") };
+    long[] sizes = new long[files.length];
+    for (int i = 0; i < 3; i++) {
+      CL_Parameters.set("LANG", CL_Parameters.get("LANG"));
+      CL_Parameters.set("SIZES", "TEMPO", "3");
+      CL_Criterias.addRecord("SIZES", new CL_BeanCriteria("KEEPALLURLS", "a"));
+      CL_Criterias.deleteByIndex("SIZES", "" + CL_Criterias.selectAllByCategory("SIZES", "KEEPALLURLS").get(0).getIndex());
+      long[] now = new long[files.length];
+      for (int f = 0; f < files.length; f++) now[f] = files[f].length();
+      if (i > 0) assertArrayEquals(sizes, now);
+      sizes = now;
+    }
+  }
+
+  @Test
   void domainAndCountryFiltersDropTheOtherHosts() throws Exception {
     CL_ScrappingLinksPanel domains = panel("DROPDOMAINS", none, "NOTKEEPALLDOMAINS", "127.0.0");
     crawl(domains, "/p1.html");

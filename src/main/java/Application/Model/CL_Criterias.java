@@ -304,13 +304,13 @@ public class CL_Criterias implements CL_Constants {
    */
   public static void transformXml(String sXMLFILE, Document _document) {
     try {
+      CL_Parameters.removeIndentation(_document);
       Source source = new DOMSource(_document);
       File file = new File(sXMLFILE);
       Result resultat = new StreamResult(file);
       TransformerFactory fabrique = TransformerFactory.newInstance();
       Transformer transformer = fabrique.newTransformer();
-      // Indentation adds whitespace text nodes, which the readers skip because they test node
-      // names.
+      // Indentation keeps the file readable; the old one was removed above.
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
       // Overwrites the target file in place; a failure partway can leave it truncated.

@@ -156,6 +156,7 @@ public class CL_CriteriasDefault3 implements CL_Constants {
    */
   public static void transformXml(Document _document) {
     try {
+      CL_Parameters.removeIndentation(_document);
       Source source = new DOMSource(_document);
       File file = new File(XMLFILE);
       Result resultat = new StreamResult(file);
@@ -163,7 +164,6 @@ public class CL_CriteriasDefault3 implements CL_Constants {
       Transformer transformer = fabrique.newTransformer();
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-      // Indented output adds whitespace text nodes, which the readers ignore.
       transformer.transform(source, resultat);
     } catch (Exception e) {
       CL_OptionPane.showMessageDialog((JFrame) null, e.getMessage() + " [" + new File(XMLFILE).getName() + "]", "SurfRegex" , JOptionPane.ERROR_MESSAGE);

@@ -23,6 +23,8 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -469,18 +471,28 @@ public class CL_Parameters implements CL_Constants {
   }
 
   /**
+   * Removes the whitespace between elements that an indented file brings back when it is read, so
+   * that each write indents the document once instead of adding to the old indentation.
+   */
+  public static void removeIndentation(Document _document) throws Exception {
+    _document.normalize(); // joins the text nodes left side by side where a record was removed
+    NodeList nodes = (NodeList) XPathFactory.newInstance().newXPath().evaluate("//*[*]/text()[normalize-space()='']", _document, XPathConstants.NODESET);
+    for (int i = 0; i < nodes.getLength(); i++) nodes.item(i).getParentNode().removeChild(nodes.item(i));
+  }
+
+  /**
    * Serialises the given document over PARAMETERS.XML, replacing its contents. Errors are reported
    * in a dialog and not rethrown, so callers continue as if the write succeeded.
    */
   public static void transformXml(Document _document) {
     try {
+      removeIndentation(_document);
       Source source = new DOMSource(_document);
       File file = new File(XMLFILE);
       Result resultat = new StreamResult(file);
       TransformerFactory fabrique = TransformerFactory.newInstance();
       Transformer transformer = fabrique.newTransformer();
-      // Indentation keeps the file readable. Re-parsing it later keeps the added whitespace as
-      // text nodes, which the readers skip by checking node names.
+      // Indentation keeps the file readable; the old one was removed above.
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
       transformer.transform(source, resultat);
@@ -495,6 +507,7 @@ public class CL_Parameters implements CL_Constants {
    */
   public static void transformXml(String _sXMLFILE, Document _document) {
     try {
+      removeIndentation(_document);
       Source source = new DOMSource(_document);
       File file = new File(_sXMLFILE);
       Result resultat = new StreamResult(file);

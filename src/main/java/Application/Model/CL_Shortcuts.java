@@ -508,6 +508,7 @@ public class CL_Shortcuts implements CL_Constants {
    */
   public static void transformXml(Document _document) {
     try {
+      CL_Parameters.removeIndentation(_document);
       Source source = new DOMSource(_document);
       File file = new File(XMLFILE);
       Result resultat = new StreamResult(file);
