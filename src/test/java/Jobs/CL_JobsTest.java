@@ -174,6 +174,9 @@ public class CL_JobsTest {
     action("m_actForward");
     loaded(p2);
     action("m_actRefresh");
+    java.util.concurrent.CountDownLatch reloadStarted = new java.util.concurrent.CountDownLatch(1);
+    edt(() -> javafx.application.Platform.runLater(reloadStarted::countDown)); // after the reload the action posted
+    assertTrue(reloadStarted.await(10, java.util.concurrent.TimeUnit.SECONDS));
     loaded(p2);
     action("m_actStop");
     javax.swing.JProgressBar progress = field(controller().getStatusBar(), "pb");
