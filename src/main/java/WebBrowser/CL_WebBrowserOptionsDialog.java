@@ -266,7 +266,7 @@ public class CL_WebBrowserOptionsDialog extends JDialog
 
     /**
      * The proxy text is required only when the proxy box is ticked. A red background marks the
-     * empty field, and the colour is reset on each call.
+     * empty field or one that is not a URI, and the colour is reset on each call.
      */
     private boolean controls() {
         boolean isOk = true;
@@ -275,6 +275,13 @@ public class CL_WebBrowserOptionsDialog extends JDialog
 
         if (m_chkProxy.isSelected()) {
             if (m_txtProxy.getText().equals("")) {
+                m_txtProxy.setBackground(Color.RED);
+                isOk = false;
+            }
+            // The proxy is read as a URI when it is saved
+            try {
+                new URI(m_txtProxy.getText());
+            } catch (URISyntaxException e) {
                 m_txtProxy.setBackground(Color.RED);
                 isOk = false;
             }

@@ -21,11 +21,6 @@ import java.awt.GridLayout;
 import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.IOException;
-import java.security.KeyManagementException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 
 import javafx.application.Platform;
 import javafx.beans.value.ChangeListener;
@@ -46,10 +41,6 @@ import javafx.stage.Stage;
 import javafx.util.Callback;
 
 import javax.imageio.ImageIO;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -116,34 +107,6 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
         webEngine = browser.getEngine();
         webEngine.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36 Edge/17.17134");
         webEngine.setJavaScriptEnabled(m_dlgOptions.getJavascript());
-        // Accept every server certificate
-        TrustManager[] trustAllCerts = new TrustManager[]
-        { new X509TrustManager()
-          {
-            public java.security.cert.X509Certificate[] getAcceptedIssuers()
-            {
-              return null;
-            }
-            public void checkClientTrusted(X509Certificate[] certs, String authType) throws CertificateException
-            {}
-            public void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException
-            {}
-          } };
-        SSLContext sc = null;
-        try
-        {
-          sc = SSLContext.getInstance("SSL");
-          sc.init(null, trustAllCerts, new java.security.SecureRandom());
-          HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-        }
-        catch (NoSuchAlgorithmException e)
-        {
-          e.printStackTrace();
-        }
-        catch (KeyManagementException e)
-        {
-          e.printStackTrace();
-        }
         webEngine.setCreatePopupHandler(new Callback<PopupFeatures, WebEngine>()
         {
           public WebEngine call(PopupFeatures config)
@@ -180,14 +143,14 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
                 {
                   int w1 = Integer.parseInt(webEngine.executeScript("document.documentElement['clientWidth']").toString());
                   int w2 = Integer.parseInt(webEngine.executeScript("document.documentElement['scrollWidth']").toString());
-                  int w3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetWidth']").toString());
-                  int w4 = Integer.parseInt(webEngine.executeScript("document.body['scrollWidth']").toString());
-                  int w5 = Integer.parseInt(webEngine.executeScript("document.body['offsetWidth']").toString());
+                  int w3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetWidth'] || 0").toString());
+                  int w4 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['scrollWidth'] : 0").toString());
+                  int w5 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['offsetWidth'] : 0").toString());
                   int h1 = Integer.parseInt(webEngine.executeScript("document.documentElement['clientHeight']").toString());
                   int h2 = Integer.parseInt(webEngine.executeScript("document.documentElement['scrollHeight']").toString());
-                  int h3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetHeight']").toString());
-                  int h4 = Integer.parseInt(webEngine.executeScript("document.body['scrollHeight']").toString());
-                  int h5 = Integer.parseInt(webEngine.executeScript("document.body['offsetHeight']").toString());
+                  int h3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetHeight'] || 0").toString());
+                  int h4 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['scrollHeight'] : 0").toString());
+                  int h5 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['offsetHeight'] : 0").toString());
                   m_iWidth = Math.max(Math.max(Math.max(Math.max(w1, w2), w3), w4), w5);
                   m_iHeight = Math.max(Math.max(Math.max(Math.max(h1, h2), h3), h4), h5);
                   setURL(webEngine.getLocation());
@@ -279,34 +242,6 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
         webEngine = browser.getEngine();
         webEngine.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36 Edge/17.17134");
         webEngine.setJavaScriptEnabled(m_dlgOptions.getJavascript());
-        // Accept every server certificate
-        TrustManager[] trustAllCerts = new TrustManager[]
-        { new X509TrustManager()
-          {
-            public java.security.cert.X509Certificate[] getAcceptedIssuers()
-            {
-              return null;
-            }
-            public void checkClientTrusted(X509Certificate[] certs, String authType) throws CertificateException
-            {}
-            public void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException
-            {}
-          } };
-        SSLContext sc = null;
-        try
-        {
-          sc = SSLContext.getInstance("SSL");
-          sc.init(null, trustAllCerts, new java.security.SecureRandom());
-          HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-        }
-        catch (NoSuchAlgorithmException e)
-        {
-          e.printStackTrace();
-        }
-        catch (KeyManagementException e)
-        {
-          e.printStackTrace();
-        }
         webEngine.setCreatePopupHandler(new Callback<PopupFeatures, WebEngine>()
         {
           public WebEngine call(PopupFeatures config)
@@ -345,14 +280,14 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
                 {
                   int w1 = Integer.parseInt(webEngine.executeScript("document.documentElement['clientWidth']").toString());
                   int w2 = Integer.parseInt(webEngine.executeScript("document.documentElement['scrollWidth']").toString());
-                  int w3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetWidth']").toString());
-                  int w4 = Integer.parseInt(webEngine.executeScript("document.body['scrollWidth']").toString());
-                  int w5 = Integer.parseInt(webEngine.executeScript("document.body['offsetWidth']").toString());
+                  int w3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetWidth'] || 0").toString());
+                  int w4 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['scrollWidth'] : 0").toString());
+                  int w5 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['offsetWidth'] : 0").toString());
                   int h1 = Integer.parseInt(webEngine.executeScript("document.documentElement['clientHeight']").toString());
                   int h2 = Integer.parseInt(webEngine.executeScript("document.documentElement['scrollHeight']").toString());
-                  int h3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetHeight']").toString());
-                  int h4 = Integer.parseInt(webEngine.executeScript("document.body['scrollHeight']").toString());
-                  int h5 = Integer.parseInt(webEngine.executeScript("document.body['offsetHeight']").toString());
+                  int h3 = Integer.parseInt(webEngine.executeScript("document.documentElement['offsetHeight'] || 0").toString());
+                  int h4 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['scrollHeight'] : 0").toString());
+                  int h5 = Integer.parseInt(webEngine.executeScript("document.body ? document.body['offsetHeight'] : 0").toString());
                   m_iWidth = Math.max(Math.max(Math.max(Math.max(w1, w2), w3), w4), w5);
                   m_iHeight = Math.max(Math.max(Math.max(Math.max(h1, h2), h3), h4), h5);
                   setURL(webEngine.getLocation());
@@ -584,7 +519,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
     if (file.exists())
     {
       // ASKS USER TO KEEP THE CURRENT LOCATION OR NOT
-      if (JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+      if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
     }
     // VERIFY FILES AND DIR
     CL_Parameters.set("SNAPSHOT_FILE", file.getParent());
@@ -640,7 +575,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
     if (file.exists())
     {
       // ASKS USER TO KEEP THE CURRENT LOCATION OR NOT
-      if (JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+      if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
     }
     // VERIFY FILES AND DIR
     if (file.exists())
