@@ -358,7 +358,7 @@ public class CL_Application implements CL_Constants
     {
       try
       {
-        javax.swing.UIManager.setLookAndFeel("com.sun.java.swing.plaf.metal.MetalLookAndFeel");
+        javax.swing.UIManager.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
       }
       catch (final ClassNotFoundException e)
       {

@@ -166,9 +166,9 @@ public class CL_ListSurfDialog extends JDialog implements CL_Constants, ActionLi
 					in=new BufferedReader(new FileReader(file));
 					String sLine=null;
 					do{
-						if((sLine=in.readLine())!=null)
+						if((sLine=in.readLine())!=null && !sLine.trim().equals(""))
 						{
-							// lines without a scheme are taken as https urls
+							// lines without a scheme are taken as https urls; blank lines are skipped
 							if(    !sLine.toLowerCase().startsWith("http://") && !sLine.toLowerCase().startsWith("https://"))
 								 m_arlLinks.add("https://"+sLine);
 							else m_arlLinks.add(sLine);

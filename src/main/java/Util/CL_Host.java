@@ -23,8 +23,8 @@ public class CL_Host implements CL_Constants {
             URL uUrl = new URL(_sLink);
             sHost = uUrl.getHost();
 
-            if (sHost.toLowerCase().startsWith("www")) {
-                sHost = sHost.substring("www".length() + 1);
+            if (sHost.toLowerCase().startsWith("www.")) {
+                sHost = sHost.substring("www.".length());
             }
         } catch (MalformedURLException e) {
             sHost = "MALFORMEDURLEXCEPTION";

@@ -82,6 +82,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 
 public class CL_Controller extends JFrame implements ActionListener, CL_Constants {
 	private static final long serialVersionUID = -4987830847417359267L;
@@ -343,8 +344,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	}
 	
 	/**
-	 * Runs off the event thread, so creating tabs here touches Swing components outside the event
-	 * dispatch thread.
+	 * Runs off the event thread and hands each tab and the URL list to the event dispatch thread.
 	 */
 	class CL_Initialize extends Thread {
 		public void run() {
@@ -357,7 +357,8 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 				for(CL_BeanShortcut bs : arlShortcuts) { // Création des onglets de chaque raccourci avec navigation vers l'URL
 					// "{LANGUAGE}" in a stored address is replaced by the current language code
 					// before navigation.
-					createTab(bs.getAddress().replace("{LANGUAGE}", CL_Application.m_sLang));
+					final String sURL = bs.getAddress().replace("{LANGUAGE}", CL_Application.m_sLang);
+					SwingUtilities.invokeLater(new Runnable() { public void run() { createTab(sURL); } });
 					try {
 						Thread.sleep(5000);
 					} catch(Exception e) {
@@ -365,10 +366,10 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 					}
 				}
 			} else { // Création d'un premier onglet vide
-				createTab("about:blank");
+				SwingUtilities.invokeLater(new Runnable() { public void run() { createTab("about:blank"); } });
 			}
 			// The URL list is refreshed only after every startup tab has been created.
-			refreshURLs();
+			SwingUtilities.invokeLater(new Runnable() { public void run() { refreshURLs(); } });
 		}
 	}
 	
@@ -535,10 +536,8 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 						return;
 					}
 					if(file.exists()) {
-						// A return value of 1 means NO in a YES/NO dialog, so the save is
-						// abandoned. Closing the dialog returns a different value and goes on to
-						// overwrite the file.
-						if(1 == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) {
+						// Only YES overwrites the file; NO or closing the dialog abandons the save.
+						if(JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) {
 							return;
 						}
 					}

@@ -151,7 +151,7 @@ public class CL_Criterias implements CL_Constants {
       item.appendChild(value);
       
       // Append structure to XML.
-      recordChild = doc.getFirstChild();
+      recordChild = doc.getDocumentElement();
       recordChild.appendChild(itemChild);  
       doc.getDocumentElement().normalize();
       
@@ -276,9 +276,10 @@ public class CL_Criterias implements CL_Constants {
             // Matches by exact text, so "07" does not match "7"; every record with a matching
             // index is removed.
             if (recordChildren.item(l).getTextContent().equals(_sIndex + "")) {
-              // Removing from the live child list shifts later nodes down one, so the node right
-              // after a removed record is not examined.
+              // Removing from the live child list shifts later nodes down one, so k steps back to
+              // examine the node right after a removed record.
               connectionsChildren.item(k).getParentNode().removeChild(connectionsChildren.item(k));
+              k--;
             }
           }
         }

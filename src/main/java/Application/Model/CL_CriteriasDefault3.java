@@ -131,7 +131,7 @@ public class CL_CriteriasDefault3 implements CL_Constants {
       item.appendChild(value);
       
       // Append structure to XML.
-      recordChild = doc.getFirstChild();
+      recordChild = doc.getDocumentElement();
       recordChild.appendChild(itemChild);  
       doc.getDocumentElement().normalize();
       

@@ -456,6 +456,7 @@ public class CL_Parameters implements CL_Constants {
             // given name.
             if (recordChildren.item(l).getNodeName().equals("PAR_NAME") && recordChildren.item(l).getTextContent().equals(_sName)) {
               connectionsChildren.item(k).getParentNode().removeChild(connectionsChildren.item(k));
+              k--; // the live list moved the next node to k
             }
           } // for
         } // if

@@ -172,9 +172,8 @@ public class CL_Shortcuts implements CL_Constants {
       value = doc.createTextNode((_bc.getStart()) + "");
       item.appendChild(value);
 
-      // The new record goes under the document's first child, which is taken to be the root
-      // element.
-      Node recordChild = doc.getFirstChild();
+      // The new record goes under the root element.
+      Node recordChild = doc.getDocumentElement();
       recordChild.appendChild(itemChild);
       doc.getDocumentElement().normalize();
       transformXml(doc);
@@ -447,6 +446,7 @@ public class CL_Shortcuts implements CL_Constants {
             if (recordChildren.item(l).getNodeName().equals("SHORTCUTID")) {
               if (recordChildren.item(l).getTextContent().equals(_bc.getID() + "")) {
                 connectionsChildren.item(k).getParentNode().removeChild(connectionsChildren.item(k));
+                k--; // the live list moved the next node to k
               }
             }
           }
@@ -484,6 +484,7 @@ public class CL_Shortcuts implements CL_Constants {
       for (int k = 0; k < connectionsChildren.getLength(); k++) {
         if (connectionsChildren.item(k).getNodeName().equals("RECORD")) {
           connectionsChildren.item(k).getParentNode().removeChild(connectionsChildren.item(k));
+          k--; // the live list moved the next node to k
         }
       }
 

@@ -146,8 +146,8 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 		((DefaultTableModel) m_tabDatas.getModel()).setDataVector(m_sDatas, m_sColumns);
 		m_lblDatas.setText(m_tabDatas.getModel().getRowCount() + "");
 
-		// Width is measured on a separate thread after the model change, so the label and data are
-		// already updated when widths are computed.
+		// Width is measured later on the event dispatch thread, after the model change, so the label
+		// and data are already updated when widths are computed.
 		new CL_ResizeColumnWidth().start();
 	}
 
@@ -186,7 +186,12 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 
 	class CL_ResizeColumnWidth extends Thread {
 		public void run() {
-			resizeColumnWidth();
+			// The table is read on the event dispatch thread, where its rows change
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					resizeColumnWidth();
+				}
+			});
 		}
 	}
 
@@ -219,11 +224,10 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 	}
 
 	/**
-	 * Empties the data vector directly, so no change event is fired and the view may keep painting
-	 * old rows until the next model update.
+	 * Empties the model, which tells the view and its selection that the rows are gone.
 	 */
 	public void removeAll() {
-		((DefaultTableModel) m_tabDatas.getModel()).getDataVector().removeAllElements();
+		((DefaultTableModel) m_tabDatas.getModel()).setRowCount(0);
 		m_lblDatas.setText(m_tabDatas.getModel().getRowCount() + "");
 	}
 
@@ -302,9 +306,8 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 			if (m_tabDatas.getSelectedRow() > -1) {
 				String sEmail = (String) m_tabDatas
 						.getValueAt(m_tabDatas.getSelectedRow(), 2);
-				// Column 2 is taken as the e-mail column; without an "@" nothing happens, and a
-				// null cell throws here.
-				if (sEmail.contains("@")) {
+				// Column 2 is taken as the e-mail column; without an "@" or a value nothing happens.
+				if (sEmail != null && sEmail.contains("@")) {
 					if (Desktop.getDesktop().isSupported(Desktop.Action.MAIL)) {
 						try {
 							Desktop.getDesktop().mail(new URI("mailto:" + sEmail));

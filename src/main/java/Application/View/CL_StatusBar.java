@@ -127,19 +127,20 @@ public class CL_StatusBar extends JPanel implements CL_Constants {
             }
          }
       } finally {
-         // An exception from closing the input skips closing the output, and the output is left
-         // open.
+         // The output is closed first, so its last bytes are written whatever closing the input
+         // does; a failure of either marks the download as failed.
          try {
-            if (in != null) {
-               in.close();
-            }
             if (out != null) {
                if (out != null) {
                   try {
                      out.close();
                   } catch (Exception e) {
+                     bOK = false;
                   }
                }
+            }
+            if (in != null) {
+               in.close();
             }
          } catch (IOException ioe) {
             bOK = false;
