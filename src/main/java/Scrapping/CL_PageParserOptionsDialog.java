@@ -21,6 +21,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
@@ -63,6 +64,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JFileChooser;
@@ -535,6 +537,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 					m_txtRegexTestSource.setBackground(Color.RED);
 					return;
 				}
+				try {
 				if (m_cboRegexTest.getSelectedItem().toString().equals("1")) {
 					m_chkRegex1.setForeground(Color.BLACK);
 					m_txtRegex1.setBackground(Color.WHITE);
@@ -725,6 +728,10 @@ public class CL_PageParserOptionsDialog extends JDialog
 					}else{
 						m_lblRegexTestResult.setBackground(Color.RED);
 					}
+				}
+				} catch (PatternSyntaxException ex) {
+					// A regex that does not compile marks the number of the regex tested
+					m_cboRegexTest.setBackground(Color.RED);
 				}
 			}});
 		pnlRegex.add(pnlRegexTest,cr);
@@ -1736,7 +1743,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 			}
 			if (!isFound){
 				m_chkCountries.setForeground(Color.RED);
-				m_tab.setSelectedIndex(2);
+				m_tab.setSelectedIndex(3);
 				isOk=false;
 			}
 		}	
@@ -1749,13 +1756,21 @@ public class CL_PageParserOptionsDialog extends JDialog
 			}
 			if (!isFound){
 				m_chkLangs.setForeground(Color.RED);
-				m_tab.setSelectedIndex(2);
+				m_tab.setSelectedIndex(3);
 				isOk=false;
 			}
 		}	
 		if (m_chkProxy.isSelected() && m_txtProxy.getText().equals("")){
 			m_txtProxy.setBackground(Color.RED);
-			m_tab.setSelectedIndex(3);
+			m_tab.setSelectedIndex(4);
+			isOk=false;
+		}
+		// The proxy is read as a URI when it is saved
+		try {
+			if (m_chkProxy.isSelected()) new URI(m_txtProxy.getText());
+		} catch (URISyntaxException e) {
+			m_txtProxy.setBackground(Color.RED);
+			m_tab.setSelectedIndex(4);
 			isOk=false;
 		}
 				
@@ -2271,7 +2286,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
       if (file == null) return;
       if (file.exists()) {
-        if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+        if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
             CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
             "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
       }
@@ -2294,7 +2309,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         // Release to be reused
       } finally {
-        if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+        if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
         if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
       }        
 
@@ -2311,7 +2326,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
       if (file == null) return;
       if (file.exists()) {
-        if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+        if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
             CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
             "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
       }
@@ -2334,7 +2349,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         // Release to be reused
       } finally {
-        if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+        if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
         if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
       }        
 
@@ -2353,7 +2368,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2376,7 +2391,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2398,7 +2413,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2421,7 +2436,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2443,7 +2458,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2466,7 +2481,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2488,7 +2503,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2511,7 +2526,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2533,7 +2548,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2556,7 +2571,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2578,7 +2593,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2601,7 +2616,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2623,7 +2638,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2646,7 +2661,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2668,7 +2683,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2691,7 +2706,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2713,7 +2728,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2736,7 +2751,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2758,7 +2773,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2781,7 +2796,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2804,7 +2819,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
         if (file == null) return;
         if (file.exists()) {
-          if (1 == CL_OptionPane.showConfirmDialog(m_this, 
+          if (JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(m_this, 
               CL_AWT.createLabel(CL_Translations.translateByID(26, CL_Application.m_sLang)), 
               "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
         }
@@ -2827,7 +2842,7 @@ public class CL_PageParserOptionsDialog extends JDialog
 
           // Release to be reused
         } finally {
-          if (osw != null) {try {osw.close();} catch (Exception ex){}} ; osw = null;
+          if (osw != null) {try {osw.close();} catch (Exception ex){JOptionPane.showMessageDialog(m_this, ex.getMessage(), "SurfRegex", JOptionPane.ERROR_MESSAGE);}} ; osw = null;
           if (fos != null) {try {fos.close();} catch (Exception ex){}} ; fos = null;
         }        
       } else {
@@ -2855,7 +2870,7 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
@@ -2896,7 +2911,7 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
@@ -2939,12 +2954,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLDOMAINS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLDOMAINS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -2981,12 +2996,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLDOMAINS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLDOMAINS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3023,12 +3038,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPDOMAINS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPDOMAINS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3065,12 +3080,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPDOMAINS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPDOMAINS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3107,12 +3122,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLURLS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPALLURLS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3149,12 +3164,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLURLS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPALLURLS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3191,12 +3206,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPURLS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPURLS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3233,12 +3248,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPURLS", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPURLS", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3275,12 +3290,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPPAGES", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("KEEPPAGES", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3317,12 +3332,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPPAGES", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("NOTKEEPPAGES", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {
@@ -3359,12 +3374,12 @@ public class CL_PageParserOptionsDialog extends JDialog
       BufferedReader br = null;
 
       try {
-        fr = new FileReader(file);
+        fr = new FileReader(file, StandardCharsets.UTF_8);
         br = new BufferedReader(fr);
         String sLine = br.readLine();
 
         while (sLine != null) {
-          CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("EXPRESSIONSTODELETEINPAGE", sLine.trim()));
+          if (!sLine.trim().equals("")) CL_Criterias.addRecord(m_sOrigin, new CL_BeanCriteria("EXPRESSIONSTODELETEINPAGE", sLine.trim()));
           sLine = br.readLine();
         }
       } catch (IOException e1) {

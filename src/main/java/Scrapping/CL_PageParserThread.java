@@ -45,7 +45,7 @@ class CL_PageParserThread extends Thread implements Runnable
 	 * Cleared by stopThread. Only the sub-link loop reads it, so a stop request skips the
 	 * remaining sub-links but never interrupts a download or the filtering of the current page.
 	 */
-	public boolean									isAlive									= false;
+	public volatile boolean							isAlive									= false;
 	/**
 	 * When true, the pre-download country, domain and URL criteria are skipped, so the starting
 	 * link is always downloaded.
@@ -372,20 +372,20 @@ class CL_PageParserThread extends Thread implements Runnable
     		    
     		    try
     		        {
-    	    		// Each attempt makes two requests: a GET to collect cookies, then a POST to
+    	    		// Each attempt makes two requests: a GET to collect cookies, then a GET of
     	    		// the same link with those cookies, whose parsed body becomes doc.
     	    		if (m_pnlScrappingLinks.getPageParserOptionsDlg().isProxy() == true)
     	    			{
     	    			// Récupérer le code html brut de la page téléchargée
     	    			//
-    	    			if ((CL_PageParserOptionsDialog.PROXY_HOST_USR.equals("") == false) && (CL_PageParserOptionsDialog.PROXY_HOST_PWD.equals("") == false))
+    	    			if ((CL_PageParserOptionsDialog.PROXY_HOST_USR.equals("") == true) || (CL_PageParserOptionsDialog.PROXY_HOST_PWD.equals("") == true))
     	    			    {
         	    			// The timeout setting is in seconds; the factor 1000 converts it to
         	    			// the milliseconds jsoup expects. Integer.parseInt throws on a
         	    			// malformed port, which is caught below and counted as a failed
         	    			// attempt.
         	    			loginForm = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).proxy(CL_PageParserOptionsDialog.PROXY_HOST_HTTP, Integer.parseInt(CL_PageParserOptionsDialog.PROXY_HOST_PORT)).method(Connection.Method.GET).execute();
-    	        			doc = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).proxy(CL_PageParserOptionsDialog.PROXY_HOST_HTTP, Integer.parseInt(CL_PageParserOptionsDialog.PROXY_HOST_PORT)).followRedirects(true).cookies(loginForm.cookies()).post();
+    	        			doc = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).proxy(CL_PageParserOptionsDialog.PROXY_HOST_HTTP, Integer.parseInt(CL_PageParserOptionsDialog.PROXY_HOST_PORT)).followRedirects(true).cookies(loginForm.cookies()).get();
     	        			
     	        			loginForm = null;    					
     	    			    }
@@ -401,7 +401,7 @@ class CL_PageParserThread extends Thread implements Runnable
 	    	        			};
     	        			
     	        			loginForm = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).auth(auth1).proxy(CL_PageParserOptionsDialog.PROXY_HOST_HTTP, Integer.parseInt(CL_PageParserOptionsDialog.PROXY_HOST_PORT)).method(Connection.Method.GET).execute();
-	    	        		doc = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).auth(auth1).proxy(CL_PageParserOptionsDialog.PROXY_HOST_HTTP, Integer.parseInt(CL_PageParserOptionsDialog.PROXY_HOST_PORT)).followRedirects(true).cookies(loginForm.cookies()).post();
+	    	        		doc = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).auth(auth1).proxy(CL_PageParserOptionsDialog.PROXY_HOST_HTTP, Integer.parseInt(CL_PageParserOptionsDialog.PROXY_HOST_PORT)).followRedirects(true).cookies(loginForm.cookies()).get();
 	    	        		
     	    	            loginForm = null;
     	        			}
@@ -410,7 +410,7 @@ class CL_PageParserThread extends Thread implements Runnable
     	    			{
 	    				// Récupérer le code html brut de la page téléchargée
 	    		        loginForm = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).method(Connection.Method.GET).execute();
-	    		        doc = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).followRedirects(true).cookies(loginForm.cookies()).post();
+	    		        doc = Jsoup.connect(sLink).timeout(m_pnlScrappingLinks.getTimeout()*1000).userAgent(USER_AGENT).followRedirects(true).cookies(loginForm.cookies()).get();
 	    	            loginForm = null;
     	    			}
     	    		}

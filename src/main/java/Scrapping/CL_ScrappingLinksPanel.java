@@ -954,7 +954,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		        
 				// File already Exists ?
 				// Le fichier existe déjà ?
-				if (file.exists() && JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+				if (file.exists() && JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
 	
 				// The chosen folder is remembered as the default for the next export. This happens
 				// before the write, so it is kept even if the write fails.
@@ -985,13 +985,13 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 							for (String item : items) {
 								if (m_modVisitedLinks.get(i).toLowerCase().contains(item.toLowerCase())) {
 									// Only the filtered export strips the " [(" suffix. The "*"
-									// branch above writes entries unchanged. One entry is written
-									// once for every filter item it matches, so "a;b" can write
-									// the same line twice.
+									// branch above writes entries unchanged. An entry is written
+									// once, at the first filter item it matches.
 									if (m_modVisitedLinks.get(i).contains(" [("))
 										osw.write( m_modVisitedLinks.get(i).substring(0, m_modVisitedLinks.get(i).indexOf(" [("))+"\n" );
 									else
 										osw.write( m_modVisitedLinks.get(i)+"\n" );
+									break;
 								}
 							}							
 					}
@@ -1046,7 +1046,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		        
 				// File already Exists ?
 				// Le fichier existe déjà ?
-				if (file.exists() && JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+				if (file.exists() && JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
 	
 				CL_Parameters.set("DIRECTORY_LINKS", file.getParent());
 				
@@ -1115,7 +1115,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		        
 				// File already Exists ?
 				// Le fichier existe déjà ?
-				if (file.exists() && JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+				if (file.exists() && JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
 	
 				CL_Parameters.set("DIRECTORY_LINKS", file.getParent());
 				
@@ -1146,6 +1146,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 										osw.write( m_modUnVisitedLinks.get(i).substring(0, m_modUnVisitedLinks.get(i).indexOf(" [("))+"\n" );
 									else
 										osw.write( m_modUnVisitedLinks.get(i)+"\n" );
+									break;
 								}
 							}							
 					}
@@ -1222,7 +1223,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 		        
 				// File already Exists ?
 				// Le fichier existe déjà ?
-				if (file.exists() && JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
+				if (file.exists() && JOptionPane.YES_OPTION != CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel( CL_Translations.translateByID(26, CL_Application.m_sLang)), "SurfRegex", JOptionPane.YES_NO_OPTION)) return;
 	
 				CL_Parameters.set("DIRECTORY_LINKS", file.getParent());
 				
@@ -1253,6 +1254,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 										osw.write( m_modErrorLinks.get(i).substring(0, m_modErrorLinks.get(i).indexOf(" [("))+"\n" );
 									else
 										osw.write( m_modErrorLinks.get(i)+"\n" );
+									break;
 								}
 							}							
 					}

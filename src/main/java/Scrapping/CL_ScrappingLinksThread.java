@@ -23,7 +23,7 @@ public class CL_ScrappingLinksThread extends Thread{
 	public ArrayList<String> arlAllLinks								= null;					//Memory of all links
 	
 	public boolean	isRunning											= false;
-	public boolean	isAlive												= false;
+	public volatile boolean	isAlive										= false;
 	
 	/*
 	 * List used to parse later
@@ -88,7 +88,7 @@ public class CL_ScrappingLinksThread extends Thread{
 			this.pageParsers[j]	= null;
 	}
 
-	public void createLinkParser(String _sLink,String _sDomain, boolean _isFirstPageParserThread){
+	public boolean createLinkParser(String _sLink,String _sDomain, boolean _isFirstPageParserThread){
 		// Takes a ticket before waiting. waitFreeThread serves tickets strictly in order, one per
 		// call.
 		int p 					= incPass();
@@ -103,6 +103,7 @@ public class CL_ScrappingLinksThread extends Thread{
 			pageParsers[iFreeThread].setFreeThread(false);
 			pageParsers[iFreeThread].start();
 		}		
+		return iFreeThread>-1;
 }
 
 	public synchronized void addAllLink(String _sValue){
@@ -301,9 +302,9 @@ public void run(){
 			String sLink 		= getLinkToParse();
 			this.m_pnlScrapingLinks.setURL(sLink);
 			// The link is removed only after a parser has been assigned to it, so getLinkToParse
-			// keeps returning the same head until then.
-			createLinkParser(sLink,sDomain,false);
-			removeLink();								
+			// keeps returning the same head until then, and a stop while waiting keeps it queued.
+			if (createLinkParser(sLink,sDomain,false))
+				removeLink();								
 		}else{
 			if (--iCountDown<=0)
 				this.isAlive		= false;			

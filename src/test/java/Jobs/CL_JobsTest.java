@@ -181,6 +181,9 @@ public class CL_JobsTest {
     action("m_actStop");
     javax.swing.JProgressBar progress = field(controller().getStatusBar(), "pb");
     assertEquals(100, progress.getValue());
+    // A document with no body, such as an SVG picture, loads to its end too
+    PAGES.put("/picture.svg", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"20\" height=\"20\"><circle r=\"5\"/></svg>");
+    browse(site() + "/picture.svg");
   }
 
   @Test
@@ -540,9 +543,12 @@ public class CL_JobsTest {
     CL_ScrappingLinksPanel links = selected().getPanelScrapingLinks();
     int components = links.getComponentCount();
     assertTrue(datas().getLinesSize() > 0);
+    javax.swing.JTable table = field(datas(), "m_tabDatas");
+    edt(() -> table.setRowSelectionInterval(0, 0));
     action("m_actHome");
     answer("Clear the data?", "Yes");
     assertEquals(0, datas().getLinesSize());
+    assertEquals(-1, table.getSelectedRow(), "no row of the cleared table stays selected for the menu");
     assertTrue(CL_TestSupport.<List<?>>field(links, "m_arlLines").isEmpty());
     assertEquals(components, links.getComponentCount(), "the links panel keeps its controls");
     assertTrue(waitUntil(select::isShowing, 10000));

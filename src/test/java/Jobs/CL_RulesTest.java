@@ -137,6 +137,31 @@ public class CL_RulesTest {
   }
 
   @Test
+  void aProxyWithAUserAndPasswordIsAskedWithThem() throws Exception {
+    String sAuthorization = "Basic " + java.util.Base64.getEncoder().encodeToString("user:secret".getBytes());
+    com.sun.net.httpserver.HttpServer proxy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+    proxy.createContext("/", exchange -> {
+      byte[] bytes = ("" + PAGES.get(exchange.getRequestURI().getPath())).getBytes();
+      if (sAuthorization.equals(exchange.getRequestHeaders().getFirst("Proxy-Authorization"))) {
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+      } else {
+        exchange.getResponseHeaders().add("Proxy-Authenticate", "Basic realm=\"proxy\"");
+        exchange.sendResponseHeaders(407, -1);
+      }
+      exchange.close();
+    });
+    proxy.start();
+    try {
+      CL_ScrappingLinksPanel panel = panel("PROXY", new String[] { "ISPROXY", "true", "PROXY", "http://user:secret@127.0.0.1:" + proxy.getAddress().getPort() });
+      crawl(panel, "/en.html");
+      assertEquals(Arrays.asList("/en.html\u2218<title>EN</title>\u2218en@example.com"), rows(panel));
+    } finally {
+      proxy.stop(0);
+    }
+  }
+
+  @Test
   void domainAndCountryFiltersDropTheOtherHosts() throws Exception {
     CL_ScrappingLinksPanel domains = panel("DROPDOMAINS", none, "NOTKEEPALLDOMAINS", "127.0.0");
     crawl(domains, "/p1.html");

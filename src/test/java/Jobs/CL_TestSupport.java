@@ -78,7 +78,7 @@ public final class CL_TestSupport {
   }
 
   // ---------------------------------------------------------------- local pages
-  /** Pages served for GET and POST (the crawler posts), with an optional delay per page. */
+  /** Pages served for GET (a POST is refused, as static servers do), with an optional delay per page. */
   public static final Map<String, String> PAGES = new ConcurrentHashMap<>();
   public static volatile int delayMillis = 0;
   private static HttpServer server;
@@ -88,10 +88,11 @@ public final class CL_TestSupport {
       server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
       server.createContext("/", exchange -> {
         try { Thread.sleep(delayMillis); } catch (InterruptedException e) {}
-        String body = PAGES.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        String body = "GET".equals(exchange.getRequestMethod()) ? PAGES.get(path) : null;
         byte[] bytes = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        exchange.getResponseHeaders().add("Content-Type", path.endsWith(".svg") ? "image/svg+xml" : "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? ("GET".equals(exchange.getRequestMethod()) ? 404 : 405) : 200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) { os.write(bytes); }
       });
       server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(16));
