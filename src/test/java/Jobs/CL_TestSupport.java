@@ -89,10 +89,11 @@ public final class CL_TestSupport {
       server.createContext("/", exchange -> {
         try { Thread.sleep(delayMillis); } catch (InterruptedException e) {}
         String path = exchange.getRequestURI().getPath();
-        String body = "GET".equals(exchange.getRequestMethod()) ? PAGES.get(path) : null;
+        boolean get = "GET".equals(exchange.getRequestMethod());
+        String body = get ? PAGES.get(path) : null;
         byte[] bytes = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", path.endsWith(".svg") ? "image/svg+xml" : "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(body == null ? ("GET".equals(exchange.getRequestMethod()) ? 404 : 405) : 200, bytes.length);
+        exchange.sendResponseHeaders(body == null ? (get ? 404 : 405) : 200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) { os.write(bytes); }
       });
       server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(16));
