@@ -59,7 +59,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
   c.ipadx = 10; c.ipady = 10;
   c.gridx = 0; c.gridy = 0;
 
-  pnl.add( CL_AWT.createLabelB( CL_Translations.translateByID(58, CL_Application.m_sLang) + " " + this.VERSION), c);
+  pnl.add( CL_AWT.createLabelB( CL_Translations.translateByID(58, CL_Application.m_sLang) + " " + VERSION), c);
   c.ipadx = 10; c.ipady = 10;
   c.gridx = 0; c.gridy = 1;
 

@@ -2282,7 +2282,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(140, CL_Application.m_sLang),
           CL_Translations.translateByID(135, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "countries.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_COUNTRIES_FILENAME));
 
       if (file == null) return;
       if (file.exists()) {
@@ -2322,7 +2322,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(140, CL_Application.m_sLang),
           CL_Translations.translateByID(135, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "languages.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_LANGS_FILENAME));
 
       if (file == null) return;
       if (file.exists()) {
@@ -2364,7 +2364,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_domains.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPALLDOMAINS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2409,7 +2409,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_domains.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPALLDOMAINS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2454,7 +2454,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_domains.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPDOMAINS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2499,7 +2499,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_domains.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPDOMAINS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2544,7 +2544,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_urls.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPALLURLS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2589,7 +2589,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_urls.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPALLURLS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2634,7 +2634,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_urls.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPURLS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2679,7 +2679,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_urls.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPURLS_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2724,7 +2724,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_pages.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPPAGES_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2769,7 +2769,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_pages.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPPAGES_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2815,7 +2815,7 @@ public class CL_PageParserOptionsDialog extends JDialog
             new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
             CL_Translations.translateByID(140, CL_Application.m_sLang),
             CL_Translations.translateByID(135, CL_Application.m_sLang),
-            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "expressions_to_delete_in_page.txt"));
+            new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_EXPRESSIONSTODELETEINPAGE_FILENAME));
 
         if (file == null) return;
         if (file.exists()) {
@@ -2857,7 +2857,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "countries.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_COUNTRIES_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -2898,7 +2898,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "languages.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_LANGS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -2939,7 +2939,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_domains.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPALLDOMAINS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -2981,7 +2981,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_domains.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPALLDOMAINS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3023,7 +3023,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_domains.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPDOMAINS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3065,7 +3065,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_domains.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPDOMAINS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3107,7 +3107,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_all_urls.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPALLURLS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3149,7 +3149,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_all_urls.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPALLURLS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3191,7 +3191,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_urls.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPURLS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3233,7 +3233,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_urls.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPURLS_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3275,7 +3275,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "keep_pages.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_KEEPPAGES_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3317,7 +3317,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "not_keep_pages.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_NOTKEEPPAGES_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());
@@ -3359,7 +3359,7 @@ public class CL_PageParserOptionsDialog extends JDialog
           new CL_Filter("txt", "txt - " + CL_Translations.translateByID(132, CL_Application.m_sLang)), 
           CL_Translations.translateByID(141, CL_Application.m_sLang),
           CL_Translations.translateByID(136, CL_Application.m_sLang),
-          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + "expressions_to_delete_in_page.txt"));
+          new File(CL_Parameters.get("DIRECTORY_CRITERIA") + File.separator + DEFAULT_EXPRESSIONSTODELETEINPAGE_FILENAME));
 
       if (file == null) return;
       CL_Parameters.set("DIRECTORY_CRITERIA", file.getParent());

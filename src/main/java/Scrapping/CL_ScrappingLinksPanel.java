@@ -946,7 +946,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 			if (m_modVisitedLinks.getSize() > 0) {
 		        File file = CL_OptionOpenPane.showOpenDialogFileWithFilter( CL_Application.m_controller, new JFileChooser(), 
 				           						new CL_Filter("txt","TXT - "+CL_Translations.translateByID(25, CL_Application.m_sLang)), 
-				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + "links_visited.txt"));
+				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + DEFAULT_VISITED_FILENAME));
 		
 		        // If file is null then return
 		        // Si le fichier est nul alors retourne.
@@ -1038,7 +1038,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 			if (m_SurfLinkThread != null && m_SurfLinkThread.getLinksToParseSize() > 0) {
 		        File file = CL_OptionOpenPane.showOpenDialogFileWithFilter( CL_Application.m_controller, new JFileChooser(), 
 				           						new CL_Filter("txt","TXT - "+CL_Translations.translateByID(25, CL_Application.m_sLang)), 
-				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + "links.txt"));
+				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + DEFAULT_LINKS_FILENAME));
 		
 		        // If file is null then return
 		        // Si le fichier est nul alors retourne.
@@ -1107,7 +1107,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 			if (m_modUnVisitedLinks.getSize() > 0) {
 		        File file = CL_OptionOpenPane.showOpenDialogFileWithFilter( CL_Application.m_controller, new JFileChooser(), 
 				           						new CL_Filter("txt","TXT - "+CL_Translations.translateByID(25, CL_Application.m_sLang)), 
-				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + "links_unvisited.txt"));
+				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + DEFAULT_UNVISITED_FILENAME));
 		
 		        // If file is null then return
 		        // Si le fichier est nul alors retourne.
@@ -1215,7 +1215,7 @@ public class CL_ScrappingLinksPanel  extends JPanel implements CL_Constants, Act
 			if (m_modErrorLinks.getSize() > 0) {
 		        File file = CL_OptionOpenPane.showOpenDialogFileWithFilter( CL_Application.m_controller, new JFileChooser(), 
 				           						new CL_Filter("txt","TXT - "+CL_Translations.translateByID(25, CL_Application.m_sLang)), 
-				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + "links_errors.txt"));
+				           							CL_Translations.translateByID(24, CL_Application.m_sLang), CL_Translations.translateByID(42, CL_Application.m_sLang), new File(CL_Parameters.get("DIRECTORY_LINKS") + File.separator + DEFAULT_ERRORS_FILENAME));
 		
 		        // If file is null then return
 		        // Si le fichier est nul alors retourne.

@@ -105,7 +105,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
         browser = new WebView();
         browser.setContextMenuEnabled(false);
         webEngine = browser.getEngine();
-        webEngine.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36 Edge/17.17134");
+        webEngine.setUserAgent(USER_AGENT);
         webEngine.setJavaScriptEnabled(m_dlgOptions.getJavascript());
         webEngine.setCreatePopupHandler(new Callback<PopupFeatures, WebEngine>()
         {
@@ -240,7 +240,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
         browser = _browser;
         browser.setContextMenuEnabled(false);
         webEngine = browser.getEngine();
-        webEngine.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36 Edge/17.17134");
+        webEngine.setUserAgent(USER_AGENT);
         webEngine.setJavaScriptEnabled(m_dlgOptions.getJavascript());
         webEngine.setCreatePopupHandler(new Callback<PopupFeatures, WebEngine>()
         {
@@ -505,7 +505,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
       new CL_Filter("png", "PNG - Image"),
       CL_Translations.translateByID(115, CL_Application.m_sLang),
       CL_Translations.translateByID(116, CL_Application.m_sLang),
-      new File(CL_Parameters.get("SNAPSHOT_FILE") + File.separator + "snapshot_screen.png"));
+      new File(CL_Parameters.get("SNAPSHOT_FILE") + File.separator + DEFAULT_SNAPSHOT_FILENAME));
     if (file == null)
     {
       return;
@@ -561,7 +561,7 @@ public class CL_WebBrowserPanel extends JPanel implements CL_Constants
       new CL_Filter("png", "PNG - Image"),
       CL_Translations.translateByID(115, CL_Application.m_sLang),
       CL_Translations.translateByID(116, CL_Application.m_sLang),
-      new File(CL_Parameters.get("SNAPSHOT_FILE") + File.separator + "snapshot_page.png"));
+      new File(CL_Parameters.get("SNAPSHOT_FILE") + File.separator + DEFAULT_FULLSNAPSHOT_FILENAME));
     if (file == null)
     {
       return;

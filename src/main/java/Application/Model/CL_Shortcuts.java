@@ -76,9 +76,9 @@ public class CL_Shortcuts implements CL_Constants {
       }
       CL_OptionPane.showMessageDialog((JFrame)null, "[" + (new File(XMLFILE)).getPath() + "][" + ".bak" + "]", "SurfRegex", JOptionPane.ERROR_MESSAGE);
 
-      // A result of 1 (the "No" answer of a YES_NO dialog) ends the program; any other answer,
-      // including closing the dialog, copies the backup over the shortcuts file.
-      if (1 == CL_OptionPane.showConfirmDialog((JFrame)null, "[" + (new File(XMLFILE)).getName() + ".bak" + "]>>>[" + (new File(XMLFILE)).getName() + "]"
+      // "No" ends the program; any other answer, including closing the dialog, copies the backup
+      // over the shortcuts file.
+      if (JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog((JFrame)null, "[" + (new File(XMLFILE)).getName() + ".bak" + "]>>>[" + (new File(XMLFILE)).getName() + "]"
               + " ?", "SurfRegex", JOptionPane.YES_NO_OPTION)) {
         System.exit(0);
       } else {
