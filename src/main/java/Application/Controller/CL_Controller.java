@@ -273,7 +273,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 					@Override
 					public void keyReleased(KeyEvent e) {
 						// Touche Entrée : navigation vers l'URL saisie
-						if(e.getKeyCode() == 10) {
+						if(e.getKeyCode() == KeyEvent.VK_ENTER) {
 							setURL(m_cboURL.getSelectedItem().toString());
 						}
 					}
@@ -531,7 +531,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 																			   new CL_Filter("txt", "TXT - " + CL_Translations.translateByID(25, CL_Application.m_sLang)),
 																			   CL_Translations.translateByID(24, CL_Application.m_sLang),
 																			   CL_Translations.translateByID(42, CL_Application.m_sLang),
-																			   new File(CL_Parameters.get("DIRECTORY_DATAS") + File.separator + "datas.txt"));
+																			   new File(CL_Parameters.get("DIRECTORY_DATAS") + File.separator + DEFAULT_SAVE_FILENAME));
 					if(file == null) {
 						return;
 					}
@@ -792,7 +792,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	}
 	
 	// Extraction des données
-	public void extractDatas(String _sURL, String _sContent, CL_ScrappingLinksPanel _m_pnlScrapingLinks, ArrayList<CL_BeanCriteria> _arlCriterias) {
+	public void extractDatas(String _sURL, String _sContent, CL_ScrappingLinksPanel _pnlScrapingLinks, ArrayList<CL_BeanCriteria> _arlCriterias) {
 		// Extraction runs only if the licence flag is set, the data panel holds fewer than 25
 		// lines, or the unlimited flag is set. With 25 or more lines and neither flag, scraping in
 		// that panel is stopped.
@@ -804,9 +804,9 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			}
 			// Matching runs on its own thread per page. Rows may therefore be added out of page
 			// order.
-			new CL_ExtractDatasThread(_sURL, _sContent, _m_pnlScrapingLinks).start();
+			new CL_ExtractDatasThread(_sURL, _sContent, _pnlScrapingLinks).start();
 		} else {
-			_m_pnlScrapingLinks.stopAllThreads();
+			_pnlScrapingLinks.stopAllThreads();
 			// The limit message is shown once per reset of m_isOnceEmails. The save path clears
 			// that flag again in its finally block, so the message can reappear after a save.
 			if(!m_isOnceEmails) {
@@ -821,10 +821,10 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 		private String sURL = null;
 		private String sContent = null;
 		private CL_ScrappingLinksPanel m_pnlScrapingLinks = null;
-		public CL_ExtractDatasThread(String _sURL, String _sContent, CL_ScrappingLinksPanel _m_pnlScrapingLinks) {
+		public CL_ExtractDatasThread(String _sURL, String _sContent, CL_ScrappingLinksPanel _pnlScrapingLinks) {
 			sURL = _sURL;
 			sContent = _sContent;
-			m_pnlScrapingLinks = _m_pnlScrapingLinks;
+			m_pnlScrapingLinks = _pnlScrapingLinks;
 		}
 		public void run() {		
 			boolean hasData = false;

@@ -64,10 +64,9 @@ public class CL_Parameters implements CL_Constants {
         try {fis.close();} catch (Exception ee) {} fis = null;
       }
       CL_OptionPane.showMessageDialog((JFrame) null, "[" + new File(XMLFILE).getPath() + "][.bak]", "SurfRegex", JOptionPane.ERROR_MESSAGE);
-      // A return of 1 is the "No" button of a YES_NO dialog, and it ends the application; "Yes"
-      // (0) falls through and restores the file from the backup.
+      // "No" ends the application; "Yes" falls through and restores the file from the backup.
       int iReturn = CL_OptionPane.showConfirmDialog((JFrame) null, "[" + new File(XMLFILE).getName() + ".bak]>>>[" + new File(XMLFILE).getName() + "] ?", "SurfRegex", JOptionPane.YES_NO_OPTION);
-      if (iReturn == 1) System.exit(0);
+      if (iReturn == JOptionPane.NO_OPTION) System.exit(0);
       // This overwrites the unreadable PARAMETERS.XML with the .bak copy, and the method returns
       // without taking a new backup.
       CL_File.copy(new File(XMLFILE + ".bak"), new File(XMLFILE));
@@ -97,13 +96,13 @@ public class CL_Parameters implements CL_Constants {
       DOMParser prsr = new DOMParser();
       prsr.parse(src);
       Document doc = prsr.getDocument();
-      NodeList CategoriessChildren = doc.getDocumentElement().getChildNodes();
+      NodeList parameterChildren = doc.getDocumentElement().getChildNodes();
 
-      for (int k = 0; k < CategoriessChildren.getLength(); k++) {
+      for (int k = 0; k < parameterChildren.getLength(); k++) {
         // Only direct RECORD children of the root element are read; whitespace text nodes and
         // other elements are skipped.
-        if (CategoriessChildren.item(k).getNodeName().equals("RECORD")) {
-          Node recordNode = CategoriessChildren.item(k);
+        if (parameterChildren.item(k).getNodeName().equals("RECORD")) {
+          Node recordNode = parameterChildren.item(k);
           NodeList recordChildren = recordNode.getChildNodes();
           CL_BeanParameter bm = new CL_BeanParameter();
           for (int l = 0; l < recordChildren.getLength(); l++) {
@@ -141,11 +140,11 @@ public class CL_Parameters implements CL_Constants {
       DOMParser prsr = new DOMParser();
       prsr.parse(src);
       Document doc = prsr.getDocument();
-      NodeList CategoriessChildren = doc.getDocumentElement().getChildNodes();
+      NodeList parameterChildren = doc.getDocumentElement().getChildNodes();
 
-      for (int k = 0; k < CategoriessChildren.getLength(); k++) {
-        if (CategoriessChildren.item(k).getNodeName().equals("RECORD")) {
-          Node recordNode = CategoriessChildren.item(k);
+      for (int k = 0; k < parameterChildren.getLength(); k++) {
+        if (parameterChildren.item(k).getNodeName().equals("RECORD")) {
+          Node recordNode = parameterChildren.item(k);
           NodeList recordChildren = recordNode.getChildNodes();
           CL_BeanParameter bm = new CL_BeanParameter();
           for (int l = 0; l < recordChildren.getLength(); l++) {

@@ -27,7 +27,7 @@ public class CL_PanelView extends JPanel implements CL_Constants {
 	// Visual components
 	private JTabbedPane m_tab = null;
 	// The two components displayed on the main panel
-	private CL_ScrappingLinksPanel m_pnlSrapingLinks = null;
+	private CL_ScrappingLinksPanel m_pnlScrapingLinks = null;
 	private CL_WebBrowserPanel m_pnlWebBrowser = null;
 
 	/**
@@ -45,12 +45,12 @@ public class CL_PanelView extends JPanel implements CL_Constants {
 
 		// //////////////////////////////////////////////////////////////////////////////////////////////
 		// SCRAPING LINKS
-		m_pnlSrapingLinks = new CL_ScrappingLinksPanel(this, _sOrigin);
+		m_pnlScrapingLinks = new CL_ScrappingLinksPanel(this, _sOrigin);
 		// WEB BROWSER PANEL
 		m_pnlWebBrowser = new CL_WebBrowserPanel(CL_Controller.m_iIndexWebBrowser++, this, _sOrigin);
 
 		m_tab.addTab("#" + CL_Translations.translateByID(89, CL_Application.m_sLang), m_pnlWebBrowser);
-		m_tab.addTab("#" + CL_Translations.translateByID(90, CL_Application.m_sLang), m_pnlSrapingLinks);
+		m_tab.addTab("#" + CL_Translations.translateByID(90, CL_Application.m_sLang), m_pnlScrapingLinks);
 
 		add(m_tab, BorderLayout.CENTER);
 	}
@@ -70,13 +70,13 @@ public class CL_PanelView extends JPanel implements CL_Constants {
 
 		// Both constructors build the same tabs in the same order, so tab positions stay the same
 		// whichever browser variant is used.
-		m_pnlSrapingLinks = new CL_ScrappingLinksPanel(this, _sOrigin);
+		m_pnlScrapingLinks = new CL_ScrappingLinksPanel(this, _sOrigin);
 		// WEB BROWSER PANEL WITH JAVAFX
 		m_pnlWebBrowser = new CL_WebBrowserPanel(CL_Controller.m_iIndexWebBrowser++, this,
 				_jfxPanel, _browser, _sOrigin);
 
 		m_tab.addTab("#" + CL_Translations.translateByID(89, CL_Application.m_sLang), m_pnlWebBrowser);
-		m_tab.addTab("#" + CL_Translations.translateByID(90, CL_Application.m_sLang), m_pnlSrapingLinks);
+		m_tab.addTab("#" + CL_Translations.translateByID(90, CL_Application.m_sLang), m_pnlScrapingLinks);
 
 		add(m_tab, BorderLayout.CENTER);
 	}
@@ -87,7 +87,7 @@ public class CL_PanelView extends JPanel implements CL_Constants {
 	 * @return
 	 */
 	public CL_ScrappingLinksPanel getPanelScrapingLinks() {
-		return m_pnlSrapingLinks;
+		return m_pnlScrapingLinks;
 	}
 
 	/**
