@@ -102,7 +102,7 @@ public class CL_Application implements CL_Constants
     // The new file becomes PARAMETERS3.XML, and every current value read through CL_Parameters is
     // written into it. The merged result is then copied back over PARAMETERS.XML. Keys that exist
     // only in the new file keep their shipped values, while keys the user already had keep the
-    // user's values. The live file must be read before line 108 overwrites it.
+    // user's values. The live file must be read before the copy back overwrites it.
     if(new File(CL_Path.getDefault() + "XMLNEW/" + "PARAMETERS.XML").exists())
     {
       if(new File(CL_Path.getDefault() + "XML/" + "PARAMETERS.XML").exists())

@@ -201,7 +201,7 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 	public String getRow(int _iRow) {
 		String sLine = "";
 		for (int iColumn = 0; iColumn < m_tabDatas.getColumnCount(); iColumn++) {
-			sLine = sLine + (String) m_tabDatas.getValueAt(_iRow, iColumn) + ";";
+			sLine = sLine + m_tabDatas.getValueAt(_iRow, iColumn) + ";";
 		}
 		if (sLine.endsWith(";"))
 			sLine = sLine.substring(0, sLine.length() - 1);
@@ -214,9 +214,9 @@ public class CL_PanelDatas extends JPanel implements CL_Constants, ActionListene
 	 */
 	public synchronized boolean existsIn(String _s1, String _s2, String _s3) {
 		for (int i = 0; i < m_tabDatas.getModel().getRowCount(); i++) {
-			if (_s1.equals((String) m_tabDatas.getModel().getValueAt(i, 0))
-					&& _s2.equals((String) m_tabDatas.getModel().getValueAt(i, 1))
-					&& _s3.equals((String) m_tabDatas.getModel().getValueAt(i, 2))) {
+			if (_s1.equals(m_tabDatas.getModel().getValueAt(i, 0))
+					&& _s2.equals(m_tabDatas.getModel().getValueAt(i, 1))
+					&& _s3.equals(m_tabDatas.getModel().getValueAt(i, 2))) {
 				return true;
 			}
 		}

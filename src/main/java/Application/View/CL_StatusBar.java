@@ -95,7 +95,7 @@ public class CL_StatusBar extends JPanel implements CL_Constants {
          in = _conn.getInputStream();
          // Content length is -1 when unknown, which makes the percentage negative; a length of
          // zero gives infinity, which the int cast turns into Integer.MAX_VALUE.
-         double dLenght = _conn.getContentLength();
+         double dLength = _conn.getContentLength();
          double dRead = 0;
          int numRead = 0;
          byte[] buffer = new byte[1024];
@@ -106,10 +106,10 @@ public class CL_StatusBar extends JPanel implements CL_Constants {
             out.write(buffer, 0, numRead);
             dRead += numRead;
             // Example: 512 bytes read of 2048 gives 25.
-            pb.setValue((int) ((dRead / dLenght) * 100));
+            pb.setValue((int) ((dRead / dLength) * 100));
          }
          pb.setVisible(false);
-      } catch (Exception execption) {
+      } catch (Exception exception) {
          // The red colour is never reset, so later downloads keep showing it.
          pb.setForeground(Color.RED);
          bOK = false;
@@ -131,12 +131,10 @@ public class CL_StatusBar extends JPanel implements CL_Constants {
          // does; a failure of either marks the download as failed.
          try {
             if (out != null) {
-               if (out != null) {
-                  try {
-                     out.close();
-                  } catch (Exception e) {
-                     bOK = false;
-                  }
+               try {
+                  out.close();
+               } catch (Exception e) {
+                  bOK = false;
                }
             }
             if (in != null) {
